@@ -1,0 +1,5 @@
+package com.example.inapppurchasessubscription_lib;
+
+public final class R {
+    private R() {}
+}

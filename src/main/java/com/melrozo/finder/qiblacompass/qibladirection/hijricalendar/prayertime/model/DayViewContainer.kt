@@ -1,0 +1,16 @@
+package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model
+
+import android.view.View
+import android.widget.TextView
+
+import com.kizitonwose.calendar.view.ViewContainer
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.CalendarDayLayoutBinding
+
+/**
+ * Both fields come from the same view, and each bind call only looks views up without inflating
+ * anything.
+ */
+class DayViewContainer(view: View) : ViewContainer(view) {
+    val textView1: TextView = CalendarDayLayoutBinding.bind(view).calendarDayText
+    val textView2: TextView = CalendarDayLayoutBinding.bind(view).calendarDayTextHijri
+}
