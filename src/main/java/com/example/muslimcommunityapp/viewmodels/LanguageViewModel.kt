@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.example.muslimcommunityapp.model.Language
 import com.example.muslimcommunityapp.repositories.LanguageRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LanguageViewModel @Inject constructor(
     private val repository: LanguageRepository
 ) : ViewModel() {

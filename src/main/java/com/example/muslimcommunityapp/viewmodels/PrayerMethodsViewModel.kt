@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.example.muslimcommunityapp.model.MethodDetails
 import com.example.muslimcommunityapp.repositories.PrayerMethodsRepository
 import com.example.muslimcommunityapp.utils.MySharedPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrayerMethodsViewModel @Inject constructor(
     private val repository: PrayerMethodsRepository,
     private val db: MySharedPreference

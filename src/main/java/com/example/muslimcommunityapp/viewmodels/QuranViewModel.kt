@@ -9,9 +9,11 @@ import com.example.muslimcommunityapp.model.Translation
 import com.example.muslimcommunityapp.model.Verse
 import com.example.muslimcommunityapp.repositories.QuranRepository
 import com.example.muslimcommunityapp.utils.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuranViewModel @Inject constructor(
     private val repository: QuranRepository
 ) : ViewModel() {

@@ -25,4 +25,9 @@ public final class BuildConfig {
   public static final String BANNER_MAIN= "YOUR_BANNER_MAIN_AD_UNIT_ID";
   public static final String OPEN_RESUME= "YOUR_OPEN_RESUME_AD_UNIT_ID";
 
+  public static final String PRAYER_API_BASE_URL = "http://localhost:8765/v1/";
+  public static final String QURAN_API_BASE_URL = "http://localhost:8765/quran/";
+  public static final String AUDIO_QURAN_API_BASE_URL = "http://localhost:8765/audio/";
+  public static final String FOOD_API_BASE_URL = "http://localhost:8765/food/";
+
 }

@@ -49,7 +49,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CalorieCounter : Hilt_CalorieCounter() {
     private var lastScannedBarcode: String? = null
     private var isActivityLaunched = false

@@ -14,8 +14,8 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.a
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityCalorieDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CalorieCounterResult : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CalorieCounterResult : Hilt_CalorieCounterResult() {
 
     private lateinit var binding: ActivityCalorieDetailBinding
 

@@ -13,8 +13,8 @@ import com.example.muslimcommunityapp.viewmodels.DuaCategoryViewModel
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityDuaBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DuaActivity : ComponentActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DuaActivity : Hilt_DuaActivity() {
 
     private lateinit var binding: ActivityDuaBinding
     private lateinit var sharedPreferences: SharedPreferences

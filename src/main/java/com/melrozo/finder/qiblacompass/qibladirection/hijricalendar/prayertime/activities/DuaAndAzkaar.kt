@@ -20,7 +20,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model.Azkaar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DuaAndAzkaar : Hilt_DuaAndAzkaar()
 {
 

@@ -10,8 +10,8 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
 import dagger.hilt.android.AndroidEntryPoint
 
 // printEvent is inherited from the base activity
-@AndroidEntryPoint
-class HalalQRScanner : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HalalQRScanner : Hilt_HalalQRScanner() {
     private lateinit var binding: ActivityHalalQrscannerBinding
     private lateinit var sharedPreferences: SharedPreferences
     private val db by lazy { MySharedPreference(this) }

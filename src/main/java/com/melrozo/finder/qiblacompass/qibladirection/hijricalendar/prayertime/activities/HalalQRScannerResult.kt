@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The generated Hilt base class must be extended explicitly here, because the class extends
  * Hilt_HalalQRScannerResult directly.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HalalQRScannerResult : Hilt_HalalQRScannerResult() {
     private lateinit var binding: ActivityHalalQrscannerResultBinding
     private lateinit var calorieCounterIngredientAdapter: CalorieCounterIngredientAdapter

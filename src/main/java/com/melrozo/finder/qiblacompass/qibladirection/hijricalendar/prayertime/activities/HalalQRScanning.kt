@@ -52,8 +52,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HalalQRScanning : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HalalQRScanning : Hilt_HalalQRScanning() {
 
     val adMobBannerId = "ca-app-pub-0000000000000000/0000000000"
     private lateinit var binding: ActivityScannerAcitivityBinding
@@ -207,9 +207,9 @@ class HalalQRScanning : AppCompatActivity() {
     private fun handleProductScanned(productResponse: ProductResponse, pCode: String) {
         val product = productResponse.product
         val productName = product.productName ?: "N/A"
-        val ingredientsTags = product.ingredients_original_tags ?: emptyList()
+        val ingredientsTags = product.ingredients_original_tags?.filterNotNull() ?: emptyList()
         val ingredients = product.ingredients_text ?: ""
-        val keywords = product.get_keywords() ?: emptyList()
+        val keywords = product._keywords?.filterNotNull() ?: emptyList()
 
         // Tags such as "en:e322" become "e322" and are kept only if they exactly equal a listed
         // entry. Tags without the "en:e" prefix are dropped.

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityHolyQuranBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HolyQuran : Hilt_HolyQuran() {
     private lateinit var binding: ActivityHolyQuranBinding
     private  var TAG = "HolyQuranActivityDebugging"

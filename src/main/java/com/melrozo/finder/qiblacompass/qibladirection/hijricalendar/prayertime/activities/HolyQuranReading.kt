@@ -1,5 +1,6 @@
 package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Reads one surah or one juz, chosen by the "viewTYPE" extra. Each page shows verses plus the
  * translation picked from the saved app language.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HolyQuranReading : Hilt_HolyQuranReading() {
 
     private lateinit var binding: ActivityHolyQuranReadingBinding

@@ -1,5 +1,6 @@
 package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -22,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityHolyQuranSurahSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HolyQuranSurahSelection : Hilt_HolyQuranSurahSelection() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var audioQuranSurahAdapter: AudioQuranSurahAdapter

@@ -40,8 +40,8 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
 
-@AndroidEntryPoint
-class IslamicCalender : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class IslamicCalender : Hilt_IslamicCalender() {
 
     private lateinit var binding: ActivityIslamicCalenderBinding
     private val calendarViewModel: IslamicCalendarViewModel by viewModels()

@@ -18,7 +18,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.m
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.viewmodels.IslamicQuizViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class IslamicQuiz : Hilt_IslamicQuiz() {
     private lateinit var binding: ActivityIslamicQuizBinding
     private var isOptionSelected = false

@@ -11,7 +11,7 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class IslamicQuizResult : Hilt_IslamicQuizResult() {
 
     private lateinit var binding: ActivityIslamicQuizResultBinding

@@ -24,7 +24,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LanguageSelection : Hilt_LanguageSelection() {
     private lateinit var binding: ActivityLanguageSelectionBinding
     private lateinit var adapter: LanguageAdapter
@@ -49,7 +49,7 @@ class LanguageSelection : Hilt_LanguageSelection() {
         val isAppPurchased = db.isAppPurchased()
         val isAppSubscribed = db.isAppSubscribed()
         val firebaseAnalytics = Firebase.analytics
-        setFirebaseAnalytics(firebaseAnalytics)
+        this.firebaseAnalytics = firebaseAnalytics
 
         // The flag is read once here, so every later click in this activity uses this value. It
         // only becomes true after a language is confirmed at the "language_selected" write below.

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityOnBoardingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoarding : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnBoarding : Hilt_OnBoarding() {
     private var showFullScreenNative = false
     private lateinit var binding: ActivityOnBoardingBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PrayerConfiguration : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrayerConfiguration : Hilt_PrayerConfiguration() {
     private lateinit var binding: ActivityPrayerConfigurationBinding
     private lateinit var sharedPreferences: SharedPreferences
 

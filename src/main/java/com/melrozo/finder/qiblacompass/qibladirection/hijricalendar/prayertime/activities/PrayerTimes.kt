@@ -44,8 +44,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class PrayerTimes : AppCompatActivity(), OnAlarmToggleListener {
+@AndroidEntryPoint(BaseActivity::class)
+class PrayerTimes : Hilt_PrayerTimes(), OnAlarmToggleListener {
 
     private lateinit var binding: ActivityPrayerTimesBinding
     private val viewModel: PrayerTimesViewModel by viewModels()
@@ -107,7 +107,7 @@ class PrayerTimes : AppCompatActivity(), OnAlarmToggleListener {
         longitude = intent.getDoubleExtra("longitude", 0.0)
         binding.prayerTimesRecyclerView.layoutManager = LinearLayoutManager(this)
         prayerTimingsRecyclerViewAdapter = PrayerTimingsRecyclerViewAdapter(emptyList(), x ,
-            onPrayerTimeSelected = {}, { prayerTime -> showAlarmBottomSheet(this, prayerTime) },this)
+            listener = {}, { prayerTime -> showAlarmBottomSheet(this, prayerTime) },this)
         binding.prayerTimesRecyclerView.adapter = prayerTimingsRecyclerViewAdapter
         binding.lottieAnimationView.visibility =View.VISIBLE
         binding.lottieAnimationView.playAnimation()

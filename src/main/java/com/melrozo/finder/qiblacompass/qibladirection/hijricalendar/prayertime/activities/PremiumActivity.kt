@@ -15,7 +15,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.R
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityPremiumBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PremiumActivity : Hilt_PremiumActivity() {
 
     private val TAG = "premiumActivityInfoDebugging"
@@ -162,7 +162,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
                 }
 
                 override fun onProductPurchasedSuccessfully(billingResult: BillingResult, purchases: List<Purchase>?) {
-                    subscriptionStatus = true
+                    setSubscriptionStatus(true)
                     showToast(this@PremiumActivity,"Subscription purchased successfully!")
                 }
 

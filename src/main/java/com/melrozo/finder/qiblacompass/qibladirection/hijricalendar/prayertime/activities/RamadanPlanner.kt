@@ -11,7 +11,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.viewmodels.RamadanPlannerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RamadanPlanner : Hilt_RamadanPlanner() {
     private lateinit var binding: ActivityRamadanPlannerBinding
     private lateinit var sharedPreferences: SharedPreferences

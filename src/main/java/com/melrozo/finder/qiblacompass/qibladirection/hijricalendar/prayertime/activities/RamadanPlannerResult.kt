@@ -1,5 +1,6 @@
 package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.R
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityPlannerDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RamadanPlannerResult : Hilt_RamadanPlannerResult() {
     private lateinit var binding: ActivityPlannerDetailBinding
     protected lateinit var firebaseAnalytics: FirebaseAnalytics

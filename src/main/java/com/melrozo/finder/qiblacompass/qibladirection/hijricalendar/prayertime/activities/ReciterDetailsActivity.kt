@@ -15,8 +15,8 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class ReciterDetailsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
     private lateinit var binding: ActivityReciterDetailsBinding
     private lateinit var mediaPlayer: MediaPlayer
     private var isPlaying = false

@@ -1,5 +1,6 @@
 package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -30,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     private var secondsRemaining: Long = 0
     private lateinit var rotateAnimation: Animation

@@ -17,7 +17,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.v
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TasbeehCounter : Hilt_TasbeehCounter(), TasbeehCounterRecyclerViewAdapter.ShareClickListener,
     TasbeehCounterRecyclerViewAdapter.TtsClickListener {
 

@@ -150,7 +150,7 @@ class DuaRecyclerViewAdapter(
             // back into view.
             AdmobNativeAds.loadNativeAds(
                 context as Activity, holder.adContainer, adId, 1, appPurchased, NativeType.BANNER,
-                isRounded = true, object : NativeCallBack {
+                true, object : NativeCallBack {
                     override fun onPreloaded() {
                         Log.d("DuaRecyclerViewAdapter", "Ad pre-loaded"+position)
                     }

@@ -107,8 +107,8 @@ class PrayerTimingsRecyclerViewAdapter(
                 // Let the listener handle alarm toggling
                 alarmToggleListener.onAlarmToggled(
                     prayerName = prayerTime.name,
-                    isOn = newAlarmState,
-                    prayerTime = prayerTime.startTime
+                    isEnabled = newAlarmState,
+                    startTime = prayerTime.startTime
                 ) { success ->
                     if (success) {
                         // The icon and the stored state change only when the toggle listener

@@ -23,8 +23,8 @@ class PrayerTimesRepository @Inject constructor(private val apiService: PrayerTi
         longitude: Double,
         method: Int,
         school: Int,
-        date: String?,
-        calendarMethod: String?,
+        date: String,
+        calendarMethod: String,
         adjustment: Int
     ): PrayerTimings? {
         val cacheKey = Pair(latitude, longitude)

@@ -15,12 +15,14 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds one day's prayer list and Hijri date. Values are posted rather than set, so updates can
  * come from any thread and reach observers asynchronously.
  */
+@HiltViewModel
 class PrayerTimesViewModel @Inject constructor(
     private val repository: PrayerTimesRepository,
     private val sharedPreferences: MySharedPreference

@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model.RamadanPlannerModelClass
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.repositories.RamadanPlannerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RamadanPlannerViewModel @Inject constructor(
     private val repository: RamadanPlannerRepository
 ) : ViewModel() {

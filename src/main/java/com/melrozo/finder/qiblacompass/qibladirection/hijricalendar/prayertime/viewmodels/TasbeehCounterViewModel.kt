@@ -9,6 +9,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.m
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model.TasbeehData
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.repositories.TasbeehCounterRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,7 @@ import kotlinx.coroutines.sync.withLock
  * Holds the dhikr list and the counters for the selected dhikr. The list loads once, when the
  * ViewModel is created.
  */
+@HiltViewModel
 class TasbeehCounterViewModel  @Inject constructor(private val repository: TasbeehCounterRepository) : ViewModel(){
 
     private val _tasbeehData = MutableLiveData<List<TasbeehCounterModelClass>>()

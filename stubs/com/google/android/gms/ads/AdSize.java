@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads (not served here): no ad ever fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/** A banner size in density-independent pixels. */
+public final class AdSize {
+  private final int width;
+  private final int height;
+
+  public AdSize(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+
+  public int getWidth() {
+    return width;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+
+  public int getWidthInPixels(Context context) {
+    return Math.round(width * context.getResources().getDisplayMetrics().density);
+  }
+
+  public int getHeightInPixels(Context context) {
+    return Math.round(height * context.getResources().getDisplayMetrics().density);
+  }
+
+  /**
+   * An anchored adaptive banner for the given width in the current orientation: its height is
+   * 15% of the screen height, kept between 50 and 90 dp.
+   */
+  public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+    DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+    int screenHeightDp = Math.round(metrics.heightPixels / metrics.density);
+    int height = Math.max(50, Math.min(90, Math.round(screenHeightDp * 0.15f)));
+    return new AdSize(width, height);
+  }
+
+  @Override
+  public String toString() {
+    return width + "x" + height + "_as";
+  }
+}

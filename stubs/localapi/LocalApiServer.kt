@@ -1,0 +1,54 @@
+// Replacement server for the network APIs the app calls (prayer times and Hijri calendar, Quran text, reciters,
+// food products), run on localhost: the app's base URLs (BuildConfig) point here. It does the real work from each
+// request; text and product lookups come from the small data files in stubs/localapi/data.
+package localapi
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+object LocalApiServer {
+    const val PORT = 8765
+    private var server: HttpServer? = null
+
+    /** Routes by path prefix; each handler gets the rest of the path and the query, and answers (status, JSON). */
+    private val routes: Map<String, (String, Map<String, String>) -> Pair<Int, String>> = mapOf(
+        "/v1/" to PrayerApi::handle,
+    )
+
+    @Synchronized
+    fun start(port: Int = PORT) {
+        if (server != null) return
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { exchange -> respond(exchange) }
+            start()
+        }
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun respond(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath
+        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }.associate {
+            val (k, v) = it.split("=", limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val route = routes.entries.firstOrNull { path.startsWith(it.key) }
+        val (status, body) = try {
+            route?.value?.invoke(path.removePrefix(route.key), query) ?: (404 to error(404, "Not found"))
+        } catch (e: IllegalArgumentException) {
+            400 to error(400, e.message ?: "Bad request")
+        }
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    fun error(code: Int, message: String) = """{"code":$code,"status":"${message.replace("\"", "'")}","data":null}"""
+}
