@@ -12,9 +12,16 @@ object LocalApiServer {
     const val PORT = 8765
     private var server: HttpServer? = null
 
-    /** Routes by path prefix; each handler gets the rest of the path and the query, and answers (status, JSON). */
-    private val routes: Map<String, (String, Map<String, String>) -> Pair<Int, String>> = mapOf(
+    /**
+     * Routes by path prefix; each handler gets the rest of the path and the query, and answers (status, body):
+     * a String body is sent as JSON, a ByteArray as a file of the type its path's extension names.
+     */
+    private val routes: Map<String, (String, Map<String, String>) -> Pair<Int, Any>> = mapOf(
         "/v1/" to PrayerApi::handle,
+        "/food/" to FoodApi::handle,
+        "/media/" to MediaApi::handle,
+        "/quran/" to QuranApi::handle,
+        "/audio/" to ReciterApi::handle,
     )
 
     @Synchronized
@@ -44,8 +51,9 @@ object LocalApiServer {
         } catch (e: IllegalArgumentException) {
             400 to error(400, e.message ?: "Bad request")
         }
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = if (body is ByteArray) body else body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (body !is ByteArray) "application/json; charset=utf-8" else
+            when (path.substringAfterLast('.')) { "png" -> "image/png"; "gif" -> "image/gif"; "mp3" -> "audio/mpeg"; else -> "application/octet-stream" })
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

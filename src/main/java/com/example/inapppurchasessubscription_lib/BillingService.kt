@@ -108,6 +108,11 @@ class BillingService private constructor(private val context: Context) {
             listener.onProductDetailsRetrievalFailed(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED)
             return
         }
+        if (productIds.isEmpty()) {
+            // Play refuses a query for no products (its params builder throws); none are asked for, none found.
+            listener.onProductDetailsRetrieved(resultOf(BillingResponseCode.OK, "No products asked for"), mutableListOf())
+            return
+        }
         client.queryProductDetailsAsync(productDetailsParams(productIds, productType)) { billingResult, productDetails ->
             if (billingResult.responseCode == BillingResponseCode.OK) {
                 productDetails.forEach { productDetailsById[it.productId] = it }

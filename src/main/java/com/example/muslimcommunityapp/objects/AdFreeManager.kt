@@ -24,8 +24,8 @@ object AdFreeManager {
         return if (System.currentTimeMillis() - timestamp < AD_FREE_DURATION) {
             true
         } else {
-            // An expired or missing period also removes the stored timestamp and sets the purchase
-            // flag to false.
+            // An expired period also removes the stored timestamp and sets the purchase flag to
+            // false; a missing one leaves the flag as it is.
             grantAdFreePeriod(context, false)
             false
         }
@@ -37,6 +37,8 @@ object AdFreeManager {
         if (isAdFree){
             prefs.edit().putLong(AD_FREE_TIMESTAMP, System.currentTimeMillis()).apply()
         }else{
+            // Only the end of a granted period takes the flag back; a bought premium has no timestamp.
+            if (!prefs.contains(AD_FREE_TIMESTAMP)) return
             prefs.edit().remove(AD_FREE_TIMESTAMP).apply()
         }
         setSubscriptionStatus(context, isAdFree)

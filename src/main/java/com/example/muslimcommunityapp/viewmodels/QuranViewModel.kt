@@ -387,7 +387,7 @@ class QuranViewModel @Inject constructor(
      */
     fun getNextTranslationJuz() {
         juzVersesMap.clear()
-        if (currentJuz < 30) {
+        if (currentJuz <= 30) {
             fetchTranslationVersesByJuz(currentJuz, resorceId)
         } else {
             Log.d(tagForJuzz,"Already at last Surah, cannot move forward")
@@ -400,7 +400,7 @@ class QuranViewModel @Inject constructor(
      */
     fun getNextTranslationSurah() {
         translationSurahVersesMap.clear()
-        if (currentSurah < 114) {
+        if (currentSurah <= 114) {
             fetchTranslationVersesBySurrah(currentSurah, resorceId)
         } else {
             Log.d(tagForJuzz,"Already at last Surah, cannot move forward")
@@ -436,7 +436,7 @@ class QuranViewModel @Inject constructor(
         translationJuzzVersesMap.clear()
         // currentJuz is not decremented here. This requests the translation for the juz already
         // current, using the last resourceId.
-        if (currentJuz > 1) {
+        if (currentJuz >= 1) {
             fetchTranslationVersesByJuz(currentJuz, resorceId)
         } else {
             Log.d(tagForJuzz,"Already at first Juz, cannot move backward")
@@ -445,7 +445,7 @@ class QuranViewModel @Inject constructor(
 
     fun getPreviousTranslationSurah() {
         translationSurahVersesMap.clear()
-        if (currentSurah > 1) {
+        if (currentSurah >= 1) {
             fetchTranslationVersesBySurrah(currentSurah, resorceId)
         } else {
             Log.d(tagForSurah,"Already at first Surah, cannot move backward")

@@ -67,7 +67,8 @@ open class BaseActivity : AppCompatActivity() {
         initBilling()
 
         handleBackPress()
-        // Check conditions to show the popup
+        // Check conditions to show the popup (shown over this screen, which onResume has not yet made current)
+        currentActivity = this
         if (timeUp && !MySharedPreference(this).isAppPurchased()) {
             showCustomPopup()
         }

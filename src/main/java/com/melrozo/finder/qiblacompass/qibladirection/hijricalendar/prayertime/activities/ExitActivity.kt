@@ -62,7 +62,7 @@ class ExitActivity : AppCompatActivity() {
 
         // Both listener callbacks hide the spinner, so it disappears whether the image loads or
         // fails. Returning false lets Glide still place the result or error into the ImageView.
-        Glide.with(this).load("https://images.example/exit-dialog.png")
+        Glide.with(this).load("http://localhost:8765/media/exit-dialog.png")
             .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
         this.prayerTimeCalculationMethod = db.getInt("selected_method_id", 0)
         asrTimeMethod = db.getInt("asr_calculating_method_id", 0)
         adjustment = db.getInt("prayer_time_adjustment", 0)
-        binding.incldeCompass.ivCompass.setImageResource(R.drawable.layout02)
+        binding.incldeCompass.ivCompass.setBackgroundResource(R.drawable.layout02)
         binding.incldeCompass.highlighter1.visibility = View.VISIBLE
         binding.qiblaTextMain.setTextColor(ContextCompat.getColor(this, R.color.teal))
         remoteConfig = Firebase.remoteConfig
@@ -662,23 +662,23 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
        // Map of ratings to GIF URLs and expressions
         val ratingGifMap = mapOf(
             1 to RatingData(
-                "https://media.example/rating/1.gif",
+                "http://localhost:8765/media/rating/1.gif",
                 "I felt bad"
             ),
             2 to RatingData(
-                "https://media.example/rating/2.gif",
+                "http://localhost:8765/media/rating/2.gif",
                 "I felt average"
             ),
             3 to RatingData(
-                "https://media.example/rating/3.gif",
+                "http://localhost:8765/media/rating/3.gif",
                 "I felt good"
             ),
             4 to RatingData(
-                "https://media.example/rating/4.gif",
+                "http://localhost:8765/media/rating/4.gif",
                 "I felt happy"
             ),
             5 to RatingData(
-                "https://media.example/rating/5.gif",
+                "http://localhost:8765/media/rating/5.gif",
                 "I felt awesome"
             )
         )
@@ -1266,8 +1266,10 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
             val prayerStartTime = prayer.startTime
             val prayerEndTime = prayer.endTime
 
-            // Check if the current time falls within the prayer's time range
-            currentTimeString >= prayerStartTime && currentTimeString < prayerEndTime
+            // Check if the current time falls within the prayer's time range; a range that ends
+            // past midnight (Isha until "00:12") wraps around
+            if (prayerEndTime < prayerStartTime) currentTimeString >= prayerStartTime || currentTimeString < prayerEndTime
+            else currentTimeString >= prayerStartTime && currentTimeString < prayerEndTime
         }
 
 
