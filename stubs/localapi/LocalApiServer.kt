@@ -24,18 +24,25 @@ object LocalApiServer {
         "/audio/" to ReciterApi::handle,
     )
 
+    // Robolectric loads this object once per sandbox, so the running server is kept JVM-wide (in the system
+    // properties): a start from another sandbox replaces it, and stop stops whichever is running.
+    private const val KEY = "localapi.server"
+
     @Synchronized
     fun start(port: Int = PORT) {
-        if (server != null) return
+        val running = System.getProperties()[KEY]
+        if (running != null && running === server) return
+        (running as? HttpServer)?.stop(0)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> respond(exchange) }
             start()
         }
+        System.getProperties()[KEY] = server
     }
 
     @Synchronized
     fun stop() {
-        server?.stop(0)
+        (System.getProperties().remove(KEY) as? HttpServer)?.stop(0)
         server = null
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCanvas
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -46,6 +47,8 @@ class AudioQuranTest {
         MySharedPreference(app).putBoolean("language_selected", true)
         MySharedPreference(app).putBoolean("languageDoneButtonFirstTimeEvent", true)
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        // Frames run only as the clock moves, so redrawing a control does not move the player's clock.
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Lets the shadow player stream [surah] of the first reciter if the local server serves it as audio. */

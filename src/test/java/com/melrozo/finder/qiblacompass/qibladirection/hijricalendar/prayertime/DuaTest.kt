@@ -280,6 +280,9 @@ class DuaTest {
         WorshipDriver.onboarded()
         val names = AppDriver.launch(NamesOfAllah::class.java)
         val list = names.findViewById<RecyclerView>(R.id.recyclerViewMain)
+        // The screen re-highlights (and so re-animates) the row every 100 ms; without the row animations
+        // that runs in reasonable time here.
+        list.itemAnimator = null
         val progress = names.findViewById<ProgressBar>(R.id.progressBar)
         val player = player(names)
         names.findViewById<View>(R.id.button).performClick()
