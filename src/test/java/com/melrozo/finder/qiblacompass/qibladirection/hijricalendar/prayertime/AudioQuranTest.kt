@@ -156,7 +156,7 @@ class AudioQuranTest {
         val list = selection.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(114, list.adapter!!.itemCount)
         assertEquals(listOf("Al-Fatiha", "Fatir", "As-Saffat", "Al-Fath"), search(selection, "FAT"))
-        assertEquals(listOf("An-Nas"), search(selection, "nas"))
+        assertEquals(listOf("An-Nasr", "An-Nas"), search(selection, "nas"))
         assertEquals(emptyList<String>(), search(selection, "xyz"))
         assertEquals(114, search(selection, "").size)
 
@@ -203,22 +203,18 @@ class AudioQuranTest {
         streamable("112", 95)
         val details = player("Ikhlas")
         val player = players.single()
+        fun seek(id: Int): Int { tap(details, id); AppDriver.idle(); return player.currentPosition }
+        assertEquals(0, seek(R.id.backwardButton)) // at the start: stays at the start
+        assertEquals(10000, seek(R.id.forwardButton))
+        assertEquals(90000, (1..8).map { seek(R.id.forwardButton) }.last())
+        assertEquals(95000, seek(R.id.forwardButton)) // 90 s + 10 s passes the end: stops at the end
+        assertEquals(85000, seek(R.id.backwardButton))
+
         tap(details, R.id.mainArc)
-        tap(details, R.id.backwardButton) // at the start: stays at 0
-        advance(2)
-        assertEquals("00:02" to "01:33", times(details))
-        tap(details, R.id.forwardButton)
-        advance(1)
-        assertEquals("00:13" to "01:22", times(details))
-        tap(details, R.id.backwardButton)
-        advance(1)
-        assertEquals("00:04" to "01:31", times(details))
-        repeat(8) { tap(details, R.id.forwardButton) }
-        advance(1)
         assertEquals("01:25" to "00:10", times(details))
-        tap(details, R.id.forwardButton) // 85 s + 10 s passes the end: stops at the end
-        AppDriver.idle()
-        assertEquals(95000, player.currentPosition)
+        advance(3)
+        assertEquals("01:28" to "00:07", times(details))
+        assertEquals(95000, seek(R.id.forwardButton)) // played to the end
         assertTrue(!player.isPlaying)
         assertTrue(shows(details, R.drawable.playbuttonrecitermain))
     }

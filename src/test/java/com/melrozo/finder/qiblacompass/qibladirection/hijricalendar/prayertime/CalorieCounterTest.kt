@@ -28,8 +28,6 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.a
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import localapi.LocalApiServer
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,10 +155,6 @@ internal object FoodDevice {
 class CalorieCounterTest {
     @Before
     fun device() = FoodDevice.prepare()
-
-    /** Native graphics give these tests a sandbox of their own: its server must free the port for the others. */
-    @After
-    fun servers() = LocalApiServer.stop()
 
     private fun photo(code: String?): Activity =
         AppDriver.launch(CalorieCounter::class.java).also { FoodDevice.takePhoto(it, code) }

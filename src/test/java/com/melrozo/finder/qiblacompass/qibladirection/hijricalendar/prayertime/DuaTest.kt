@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieTask
 import com.example.muslimcommunityapp.adapter.DuaCategoryAdapter
 import com.example.muslimcommunityapp.model.DuaCategoryModel
 import com.example.muslimcommunityapp.utils.MySharedPreference
@@ -35,10 +36,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.Executor
 
 /** Test helpers for the worship screens (duas, azkaar, names, tasbeeh, quiz, planner). */
 internal object WorshipDriver {
     fun startServers() {
+        // Animations load at once, as Lottie's own tests do, so the equaliser is ready when the screen opens.
+        LottieTask.EXECUTOR = Executor(Runnable::run)
         // Frames every 16 ms as on a device (Robolectric's default of 1 ms makes scrolling lists slow to run here).
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         try {
@@ -79,6 +83,16 @@ internal object WorshipDriver {
     fun runUntil(done: () -> Boolean) {
         var left = 100
         while (!done() && left-- > 0) shadowOf(Looper.getMainLooper()).runOneTask()
+    }
+
+    /** Lets background work and the main looper run until [done] holds (at most 5 s of real time). */
+    fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(10)
+            AppDriver.idle(0)
+        }
+        assertTrue(done())
     }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
@@ -144,6 +158,7 @@ class DuaTest {
         val tts = WorshipDriver.ttsReady()
         val play = reading.findViewById<View>(R.id.buttonPlayorPause)
         val equaliser = reading.findViewById<LottieAnimationView>(R.id.equalizerView)
+        WorshipDriver.await { equaliser.composition != null }
 
         val list = reading.findViewById<RecyclerView>(R.id.readingRecyclerView)
         fun arabicColour(position: Int): Int {

@@ -8,8 +8,6 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.a
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import localapi.LocalApiServer
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +23,6 @@ import org.robolectric.shadows.ShadowToast
 class HalalFinderTest {
     @Before
     fun device() = FoodDevice.prepare()
-
-    /** Native graphics give these tests a sandbox of their own: its server must free the port for the others. */
-    @After
-    fun servers() = LocalApiServer.stop()
 
     private fun photo(code: String, scanner: Activity = AppDriver.launch(HalalQRScanning::class.java)) =
         scanner.also { FoodDevice.takePhoto(it, code) }

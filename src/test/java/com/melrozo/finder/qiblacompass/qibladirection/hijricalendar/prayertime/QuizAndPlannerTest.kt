@@ -12,7 +12,6 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.a
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,7 +117,7 @@ class QuizAndPlannerTest {
         assertEquals("Fasting well", article.findViewById<TextView>(R.id.titleText).text.toString())
         assertTrue(article.findViewById<TextView>(R.id.contentText).text.startsWith("Eat suhoor shortly before dawn"))
         assertEquals(R.drawable.fasting, article.intent.getIntExtra("imageResId", -1))
-        assertNotNull(article.findViewById<ImageView>(R.id.plannerImageView).drawable)
+        WorshipDriver.await { article.findViewById<ImageView>(R.id.plannerImageView).drawable != null } // Glide shows the picture
     }
 
     @Test
