@@ -169,7 +169,7 @@ class DuaTest {
         play.performClick()
         assertEquals("ذَهَبَ الظَّمَأُ وَابْتَلَّتِ الْعُرُوقُ وَثَبَتَ الْأَجْرُ إِنْ شَاءَ اللَّهُ", tts.lastSpokenText)
         assertEquals(TextToSpeech.QUEUE_FLUSH, tts.queueMode)
-        assertTrue(equaliser.isAnimating)
+        WorshipDriver.runUntil { equaliser.isAnimating }
         assertEquals(R.drawable.pausebuttonreciter, WorshipDriver.backgroundRes(play))
         assertEquals("Dua For : Iftar", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
         assertEquals(0xFF1D9792.toInt(), arabicColour(0))
