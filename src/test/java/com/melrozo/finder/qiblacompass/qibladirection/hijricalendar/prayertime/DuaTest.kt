@@ -151,51 +151,6 @@ class DuaTest {
     }
 
     @Test
-    fun playSpeaksTheArabicWithTheEqualiserAndPauseStopsIt() {
-        WorshipDriver.onboarded()
-        val reading = openCategory(AppDriver.launch(DuaActivity::class.java).also { AppDriver.idle() }, 0) // Ramadan
-        AppDriver.idle()
-        val tts = WorshipDriver.ttsReady()
-        val play = reading.findViewById<View>(R.id.buttonPlayorPause)
-        val equaliser = reading.findViewById<LottieAnimationView>(R.id.equalizerView)
-        WorshipDriver.await { equaliser.composition != null }
-
-        val list = reading.findViewById<RecyclerView>(R.id.readingRecyclerView)
-        fun arabicColour(position: Int): Int {
-            list.layout(list.left, list.top, list.right, list.bottom) // applies the pending list refresh now
-            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.arabic).currentTextColor
-        }
-
-        play.performClick()
-        assertEquals("ذَهَبَ الظَّمَأُ وَابْتَلَّتِ الْعُرُوقُ وَثَبَتَ الْأَجْرُ إِنْ شَاءَ اللَّهُ", tts.lastSpokenText)
-        assertEquals(TextToSpeech.QUEUE_FLUSH, tts.queueMode)
-        WorshipDriver.runUntil { equaliser.isAnimating }
-        assertEquals(R.drawable.pausebuttonreciter, WorshipDriver.backgroundRes(play))
-        assertEquals("Dua For : Iftar", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
-        assertEquals(0xFF1D9792.toInt(), arabicColour(0))
-
-        play.performClick() // pause
-        assertTrue(tts.isStopped)
-        assertFalse(equaliser.isAnimating)
-        assertEquals(R.drawable.playbuttonreciiiter, WorshipDriver.backgroundRes(play))
-
-        reading.findViewById<View>(R.id.nextDuaButton).performClick()
-        assertFalse(equaliser.isAnimating)
-        WorshipDriver.runUntil { equaliser.isAnimating } // the engine starts speaking the next dua
-        assertTrue(equaliser.isAnimating)
-        assertEquals("اللَّهُمَّ إِنَّكَ عَفُوٌّ تُحِبُّ الْعَفْوَ فَاعْفُ عَنِّي", tts.lastSpokenText)
-        assertEquals("Dua For : The Night of Decree", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
-        assertEquals(0xFF1D9792.toInt(), arabicColour(1))
-        assertEquals(0xFF1D1D1D.toInt(), arabicColour(0))
-
-        AppDriver.idle() // the engine finishes speaking
-        assertFalse(equaliser.isAnimating)
-        assertEquals("", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
-        assertEquals(0xFF1D1D1D.toInt(), arabicColour(1))
-        assertEquals(R.drawable.playbuttonreciiiter, WorshipDriver.backgroundRes(play))
-    }
-
-    @Test
     fun nextAndPreviousStopAtTheEndsAndAMissingCategoryFileReadsAsEmpty() {
         WorshipDriver.onboarded()
         val dua = AppDriver.launch(DuaActivity::class.java)

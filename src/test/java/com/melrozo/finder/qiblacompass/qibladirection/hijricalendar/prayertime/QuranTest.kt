@@ -3,6 +3,7 @@ package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
