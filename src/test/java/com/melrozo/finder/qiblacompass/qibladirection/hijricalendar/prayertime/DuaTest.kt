@@ -83,6 +83,7 @@ internal object WorshipDriver {
     fun runUntil(done: () -> Boolean) {
         var left = 100
         while (!done() && left-- > 0) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(done())
     }
 
     /** Lets background work and the main looper run until [done] holds (at most 5 s of real time). */
@@ -148,6 +149,55 @@ class DuaTest {
         assertEquals("For: After the rain - After Rainfall dua", WorshipDriver.text(first, R.id.nameOfPrayer))
         assertEquals("مُطِرْنَا بِفَضْلِ اللَّهِ وَرَحْمَتِهِ", WorshipDriver.text(first, R.id.arabic))
         assertEquals("We have been given rain by the grace and mercy of Allah.", WorshipDriver.text(first, R.id.translation))
+    }
+
+    @Test
+    fun playSpeaksTheArabicWithTheEqualiserAndPauseStopsIt() {
+        WorshipDriver.onboarded()
+        val reading = openCategory(AppDriver.launch(DuaActivity::class.java).also { AppDriver.idle() }, 0) // Ramadan
+        AppDriver.idle()
+        val tts = WorshipDriver.ttsReady()
+        val play = reading.findViewById<View>(R.id.buttonPlayorPause)
+        val equaliser = reading.findViewById<LottieAnimationView>(R.id.equalizerView)
+        WorshipDriver.await { equaliser.composition != null } // the equaliser animation is loaded
+        // Robolectric keeps windows off screen, where Lottie holds animations back; shown as on a device.
+        equaliser.drawable.setVisible(true, false)
+        val list = reading.findViewById<RecyclerView>(R.id.readingRecyclerView)
+        fun arabicColour(position: Int): Int {
+            // Applies the pending list refresh now, before the engine's next callback runs.
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.arabic).currentTextColor
+        }
+
+        play.performClick()
+        assertEquals("ذَهَبَ الظَّمَأُ وَابْتَلَّتِ الْعُرُوقُ وَثَبَتَ الْأَجْرُ إِنْ شَاءَ اللَّهُ", tts.lastSpokenText)
+        assertEquals(TextToSpeech.QUEUE_FLUSH, tts.queueMode)
+        assertTrue(equaliser.isAnimating)
+        assertEquals(R.drawable.pausebuttonreciter, WorshipDriver.backgroundRes(play))
+        assertEquals("Dua For : Iftar", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
+        assertEquals(0xFF1D9792.toInt(), arabicColour(0))
+
+        play.performClick() // pause
+        assertTrue(tts.isStopped)
+        assertFalse(equaliser.isAnimating)
+        assertEquals(R.drawable.playbuttonreciiiter, WorshipDriver.backgroundRes(play))
+
+        reading.findViewById<View>(R.id.nextDuaButton).performClick()
+        assertEquals(R.drawable.pausebuttonreciter, WorshipDriver.backgroundRes(play))
+        assertEquals("اللَّهُمَّ إِنَّكَ عَفُوٌّ تُحِبُّ الْعَفْوَ فَاعْفُ عَنِّي", tts.lastSpokenText)
+        assertEquals("Dua For : The Night of Decree", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
+        assertEquals(0xFF1D9792.toInt(), arabicColour(1))
+        assertEquals(0xFF1D1D1D.toInt(), arabicColour(0))
+        WorshipDriver.runUntil { equaliser.isAnimating } // the engine starts speaking
+        assertEquals("Dua For : The Night of Decree", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
+
+        AppDriver.idle() // and finishes
+        assertFalse(equaliser.isAnimating)
+        assertEquals("", reading.findViewById<TextView>(R.id.namesHeading).text.toString())
+        assertEquals(0xFF1D1D1D.toInt(), arabicColour(1))
+        assertEquals(R.drawable.playbuttonreciiiter, WorshipDriver.backgroundRes(play))
     }
 
     @Test
