@@ -1,6 +1,8 @@
 // Replacement for the picture hosts the app loads with Glide (rating GIFs, the exit picture, push-message
-// pictures): /media/<any/path/name>.png|.gif answers a picture drawn on request, a disc on a plain ground whose
-// colours come from the name, so each name gives its own picture; w and h in the query set its size (default 96).
+// pictures) and the 99 Names recitation: /media/<any/path/name>.png|.gif answers a picture drawn on request, a disc
+// on a plain ground whose colours come from the name, so each name gives its own picture; w and h in the query set
+// its size (default 96). /media/<name>.mp3 answers a silent MP3 of 170 s, longer than the 160 s the names screen
+// plays.
 package localapi
 
 import java.awt.Color
@@ -13,6 +15,7 @@ object MediaApi {
     private val formats = mapOf("png" to "png", "gif" to "gif")
 
     fun handle(path: String, query: Map<String, String>): Pair<Int, Any> {
+        if (path.endsWith(".mp3")) return 200 to ReciterApi.silentMp3(frames = 170 * 44100 / 1152)
         val format = formats[path.substringAfterLast('.', "").lowercase()]
             ?: return 404 to LocalApiServer.error(404, "No picture at /media/$path")
         val width = size(query["w"])

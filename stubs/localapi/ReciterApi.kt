@@ -25,10 +25,11 @@ object ReciterApi {
     }
 
     /** MPEG-1 Layer III, 32 kbit/s, 44.1 kHz, mono: a 4-byte header and silent side info fill 104 bytes. */
-    private val silentMp3: ByteArray by lazy {
-        val frame = ByteArray(104).also { f -> listOf(0xFF, 0xFB, 0x10, 0xC0).forEachIndexed { i, b -> f[i] = b.toByte() } }
-        ByteArray(frame.size * 40).also { out -> repeat(40) { frame.copyInto(out, it * frame.size) } }
-    }
+    private val silentFrame = ByteArray(104).also { f -> listOf(0xFF, 0xFB, 0x10, 0xC0).forEachIndexed { i, b -> f[i] = b.toByte() } }
+
+    /** Silent MP3 of [frames] frames of 1152 samples (about 26 ms each). */
+    fun silentMp3(frames: Int = 40) =
+        ByteArray(silentFrame.size * frames).also { out -> repeat(frames) { silentFrame.copyInto(out, it * silentFrame.size) } }
 
     fun handle(path: String, query: Map<String, String>): Pair<Int, Any> {
         val parts = path.split("/").filter { it.isNotEmpty() }
@@ -41,7 +42,7 @@ object ReciterApi {
             }))
             parts.size == 3 && parts[0] == "files" && Regex("\\d{3}\\.mp3").matches(parts[2]) -> {
                 val moshaf = reciters.flatMap { it.moshaf }.firstOrNull { it.id.toString() == parts[1] }
-                if (moshaf != null && parts[2].take(3).toInt() in moshaf.surahs) 200 to silentMp3 else notFound()
+                if (moshaf != null && parts[2].take(3).toInt() in moshaf.surahs) 200 to silentMp3() else notFound()
             }
             else -> notFound()
         }

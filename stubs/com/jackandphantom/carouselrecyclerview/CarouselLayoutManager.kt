@@ -1,10 +1,12 @@
 // Stand-in for carouselrecyclerview (not served here): a linear layout manager in the given
 // orientation that shrinks (unless flat), tilts (when 3D) and fades (when alpha) each item by its
-// distance from the centre. Looping (isLoop) is not offered: items run from first to last.
+// distance from the centre, and smooth-scrolls an item into the centre. Looping (isLoop) is not offered: items run
+// from first to last.
 package com.jackandphantom.carouselrecyclerview
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.min
@@ -34,6 +36,17 @@ class CarouselLayoutManager(
     override fun canScrollHorizontally(): Boolean = isScrollingEnabled && super.canScrollHorizontally()
 
     override fun canScrollVertically(): Boolean = isScrollingEnabled && super.canScrollVertically()
+
+    /** Scrolls until the item at [position] stands at the centre, as a carousel brings the item it scrolls to. */
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+        startSmoothScroll(object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDxToMakeVisible(view: View, snapPreference: Int) =
+                if (orientation == HORIZONTAL) -offsetFromCentre(view).toInt() else 0
+
+            override fun calculateDyToMakeVisible(view: View, snapPreference: Int) =
+                if (orientation == VERTICAL) -offsetFromCentre(view).toInt() else 0
+        }.apply { targetPosition = position })
+    }
 
     /** Adapter position of the item nearest the centre, or RecyclerView.NO_POSITION when none is shown. */
     fun centerPosition(): Int {

@@ -29,5 +29,6 @@ public final class BuildConfig {
   public static final String QURAN_API_BASE_URL = "http://localhost:8765/quran/";
   public static final String AUDIO_QURAN_API_BASE_URL = "http://localhost:8765/audio/";
   public static final String FOOD_API_BASE_URL = "http://localhost:8765/food/";
+  public static final String MEDIA_BASE_URL = "http://localhost:8765/media/";
 
 }

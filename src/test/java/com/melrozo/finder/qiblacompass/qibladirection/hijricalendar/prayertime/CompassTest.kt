@@ -124,6 +124,19 @@ class CompassTest {
     }
 
     @Test
+    fun aQiblaNearNorthIsAlignedOnBothSidesOfNorth() {
+        open(-4.0435, 39.6682) // Mombasa: the Qibla is at about 0.3°
+        for (heading in listOf(359.5, 357.0, 2.0, 4.0)) {
+            turnTo(heading)
+            assertTrue("$heading°", aligned)
+        }
+        for (heading in listOf(354.0, 6.0)) {
+            turnTo(heading)
+            assertFalse("$heading°", aligned)
+        }
+    }
+
+    @Test
     fun theDegreeTextNamesTheDirectionOnEachSideOfTheSectorEdges() {
         open()
         val expected = linkedMapOf(22.4 to "N", 22.6 to "NE", 67.4 to "NE", 67.6 to "E", 157.4 to "SE", 157.6 to "S",

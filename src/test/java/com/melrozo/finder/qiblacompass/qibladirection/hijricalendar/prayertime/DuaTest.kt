@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -233,6 +234,7 @@ class DuaTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun azkaarTileShowsTheCarouselThatMovesUpAndDownAndSharesTheSelectedText() {
         val azkaar = WorshipDriver.openTile(R.id.duaLayout, "Azkaar") as DuaAndAzkaar
         AppDriver.idle(1000)
@@ -247,6 +249,12 @@ class DuaTest {
         AppDriver.idle(1000)
         assertEquals(5, carousel.selectedPosition)
         up.performClick()
+        AppDriver.idle(1000)
+        assertEquals(4, carousel.selectedPosition)
+        up.performClick() // each step brings the next item into the centre
+        AppDriver.idle(1000)
+        assertEquals(3, carousel.selectedPosition)
+        down.performClick()
         AppDriver.idle(1000)
         assertEquals(4, carousel.selectedPosition)
         assertTrue(down.isEnabled)
@@ -291,8 +299,11 @@ class DuaTest {
         button.performClick()
         assertTrue(player.playWhenReady)
         assertEquals(R.drawable.pausebuttonreciter, WorshipDriver.backgroundRes(button))
-        assertEquals("https://ia803403.us.archive.org/22/items/asma-ul-husna-99-names-of-allah/Asma-ul-Husna%20%2899%20Names%20of%20Allah%29.mp3",
+        assertEquals(BuildConfig.MEDIA_BASE_URL + "asma-ul-husna-99-names-of-allah.mp3",
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The recitation loads from the local media route: its length is known once it is read.
+        repeat(50) { if (player.duration <= 0) AppDriver.idle(200) }
+        assertTrue(player.duration > 160000)
     }
 
     @Test
@@ -306,6 +317,7 @@ class DuaTest {
         val progress = names.findViewById<ProgressBar>(R.id.progressBar)
         val player = player(names)
         names.findViewById<View>(R.id.button).performClick()
+        player.pause() // held still, so each position below stays where the seek puts it
 
         // The recitation's position (here moved by seeking) picks the name whose timestamp it has reached.
         player.seekTo(3000) // before the first name: nothing is lit
@@ -320,6 +332,7 @@ class DuaTest {
         assertFalse(highlighted(list, 2))
         assertEquals(((6000L + 1550L * 4 + 1549) * 100 / 160000).toInt(), progress.progress)
 
+        player.play()
         player.seekTo(160000) // the end of the recitation: the player pauses
         AppDriver.idle(1000)
         assertFalse(player.playWhenReady)
@@ -328,7 +341,7 @@ class DuaTest {
 
         names.findViewById<View>(R.id.button).performClick() // play again rewinds to the first name
         AppDriver.idle(500)
-        assertEquals(0L, player.currentPosition)
+        assertTrue(player.currentPosition < 1550) // playing on from 0
         assertTrue(player.playWhenReady)
         assertTrue(highlighted(list, 0))
         assertEquals(0, progress.progress)

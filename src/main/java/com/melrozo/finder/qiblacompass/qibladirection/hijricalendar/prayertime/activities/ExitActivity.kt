@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdError
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.BuildConfig
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityExitBinding
 
 class ExitActivity : AppCompatActivity() {
@@ -62,7 +63,7 @@ class ExitActivity : AppCompatActivity() {
 
         // Both listener callbacks hide the spinner, so it disappears whether the image loads or
         // fails. Returning false lets Glide still place the result or error into the ImageView.
-        Glide.with(this).load("http://localhost:8765/media/exit-dialog.png")
+        Glide.with(this).load(BuildConfig.MEDIA_BASE_URL + "exit-dialog.png")
             .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

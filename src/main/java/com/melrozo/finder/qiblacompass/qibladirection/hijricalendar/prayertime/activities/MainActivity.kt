@@ -662,23 +662,23 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
        // Map of ratings to GIF URLs and expressions
         val ratingGifMap = mapOf(
             1 to RatingData(
-                "http://localhost:8765/media/rating/1.gif",
+                BuildConfig.MEDIA_BASE_URL + "rating/1.gif",
                 "I felt bad"
             ),
             2 to RatingData(
-                "http://localhost:8765/media/rating/2.gif",
+                BuildConfig.MEDIA_BASE_URL + "rating/2.gif",
                 "I felt average"
             ),
             3 to RatingData(
-                "http://localhost:8765/media/rating/3.gif",
+                BuildConfig.MEDIA_BASE_URL + "rating/3.gif",
                 "I felt good"
             ),
             4 to RatingData(
-                "http://localhost:8765/media/rating/4.gif",
+                BuildConfig.MEDIA_BASE_URL + "rating/4.gif",
                 "I felt happy"
             ),
             5 to RatingData(
-                "http://localhost:8765/media/rating/5.gif",
+                BuildConfig.MEDIA_BASE_URL + "rating/5.gif",
                 "I felt awesome"
             )
         )
@@ -1671,7 +1671,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
 
         positionKaabaIcon(qiblaDirection, currentAzimuth)
 
-        val angleDiff = abs(currentAzimuth - qiblaDirection)
+        val angleDiff = abs(currentAzimuth - qiblaDirection).let { if (it > 180) 360 - it else it }
         // Tolerance is in degrees on either side of the Qibla bearing.
         if (angleDiff <= tolerance) {
             // hasVibrated limits the phone to one vibration per entry into the band.

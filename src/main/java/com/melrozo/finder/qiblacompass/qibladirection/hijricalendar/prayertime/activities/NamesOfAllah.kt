@@ -15,6 +15,7 @@ import com.example.muslimcommunityapp.adapter.NamesAdapter
 import com.example.muslimcommunityapp.model.NameModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.BuildConfig
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.R
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.databinding.ActivityNamesOfAllahBinding
 import java.io.IOException
@@ -106,7 +107,7 @@ class NamesOfAllah : BaseActivity() {
     private fun initializePlayer() {
         exoPlayer = ExoPlayer.Builder(this).build()
         val mediaItem =
-            MediaItem.fromUri("https://ia803403.us.archive.org/22/items/asma-ul-husna-99-names-of-allah/Asma-ul-Husna%20%2899%20Names%20of%20Allah%29.mp3")
+            MediaItem.fromUri(BuildConfig.MEDIA_BASE_URL + "asma-ul-husna-99-names-of-allah.mp3")
         exoPlayer.setMediaItem(mediaItem)
         exoPlayer.prepare()
     }
