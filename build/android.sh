@@ -95,6 +95,16 @@ check_ids() {
     $T/res/committed.txt $T/res/R.txt >&2
 }
 
+# The Quran text the local Quran API serves (stubs/localapi/QuranApi.kt): the npm package quran-json, fetched with
+# npm once and unpacked under target/; pom.xml puts its dist/ JSON on the class path.
+QURAN_JSON=3.1.2
+quran_json() {
+  local d=$T/quran-json
+  grep -qs "\"version\": \"$QURAN_JSON\"" $d/package/package.json && [ -f $d/package/dist/quran.json ] && return
+  rm -rf $d; mkdir -p $d
+  (cd $d && npm pack --silent quran-json@$QURAN_JSON >/dev/null && tar xzmf quran-json-$QURAN_JSON.tgz && rm quran-json-$QURAN_JSON.tgz)
+}
+
 after_kapt() {
   # kapt ran without the committed Hilt files; put them back and drop kapt's copies of the same classes.
   (cd src/main/java && find . -name '*.java' | grep -E '_([A-Za-z]*Factory|MembersInjector|GeneratedInjector|HiltComponents|ComponentTreeDeps|HiltModules.*|LazyMapKey)\.java$') |

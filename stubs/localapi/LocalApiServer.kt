@@ -1,6 +1,7 @@
 // Replacement server for the network APIs the app calls (prayer times and Hijri calendar, Quran text, reciters,
 // food products), run on localhost: the app's base URLs (BuildConfig) point here. It does the real work from each
-// request; text and product lookups come from the small data files in stubs/localapi/data.
+// request; the Quran text comes from the npm package quran-json (see QuranApi), other lookups from the small data
+// files in stubs/localapi/data.
 package localapi
 
 import com.sun.net.httpserver.HttpExchange

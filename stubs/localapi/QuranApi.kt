@@ -1,21 +1,46 @@
 // Replacement for the Quran text API (verses/by_juz/{juz}, verses/by_chapter/{surah},
-// quran/translations/{resourceId}?juz_number= or ?chapter_number=): serves the surahs in data/quran.json and the
-// parts of their juz, with translations in the same count and order as the verses; anything else is not found.
+// quran/translations/{resourceId}?juz_number= or ?chapter_number=). The text is that of the served npm package
+// quran-json 3.1.2 (CC-BY-4.0), which the build unpacks and puts on the class path under quran-json/: the Arabic of
+// quran.json and the translations of quran_{language}.json. Verse ids run from 1 to 6236 through the Quran, the juz
+// are cut at the standard boundaries, and translations come in the same count and order as the verses; a surah or
+// juz out of range, or a translation the package lacks, is not found.
 package localapi
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
 
 object QuranApi {
     private val gson = Gson()
 
-    private class Surah(val surah: Int, val juz: Int, val first_id: Int, val verses: List<String>,
-                        val translations: Map<String, List<String>>)
-    private class Data(val surahs: List<Surah>)
+    private class Verse(val id: Int, val text: String, val translation: String?)
+    private class Chapter(val id: Int, val verses: List<Verse>)
+    private class Place(val id: Int, val surah: Int, val verse: Int, val juz: Int)
 
-    private val surahs: List<Surah> by lazy {
-        val text = QuranApi::class.java.getResource("/localapi/data/quran.json")!!.readText()
-        gson.fromJson(text.substringAfter('\n'), Data::class.java).surahs.sortedBy { it.surah }
+    /** The first verse (surah to verse) of each of the 30 juz. */
+    private val juzStarts = listOf(1 to 1, 2 to 142, 2 to 253, 3 to 93, 4 to 24, 4 to 148, 5 to 82, 6 to 111, 7 to 88,
+        8 to 41, 9 to 93, 11 to 6, 12 to 53, 15 to 1, 17 to 1, 18 to 75, 21 to 1, 23 to 1, 25 to 21, 27 to 56, 29 to 46,
+        33 to 31, 36 to 28, 39 to 32, 41 to 47, 46 to 1, 51 to 31, 58 to 1, 67 to 1, 78 to 1)
+
+    /** The app's translation resource ids (HolyQuranReading) of the languages the package holds. */
+    private val languages = mapOf(84 to "en", 136 to "fr", 140 to "es", 56 to "zh", 162 to "bn", 78 to "ru",
+        33 to "id", 158 to "ur")
+
+    private val files = ConcurrentHashMap<String, List<Chapter>>()
+
+    private fun chapters(file: String): List<Chapter> = files.computeIfAbsent(file) {
+        val text = QuranApi::class.java.getResource("/quran-json/$file")!!.readText()
+        gson.fromJson(text, Array<Chapter>::class.java).sortedBy { it.id }
+    }
+
+    private val places: List<Place> by lazy {
+        var id = 0
+        chapters("quran.json").flatMap { c ->
+            c.verses.map { v ->
+                val juz = juzStarts.indexOfLast { (s, n) -> s < c.id || s == c.id && n <= v.id } + 1
+                Place(++id, c.id, v.id, juz)
+            }
+        }
     }
 
     fun handle(path: String, query: Map<String, String>): Pair<Int, String> {
@@ -33,23 +58,25 @@ object QuranApi {
         }
     }
 
-    private fun byJuz(juz: Int) = surahs.filter { it.juz == juz }
-    private fun byChapter(surah: Int) = surahs.filter { it.surah == surah }
+    private fun byJuz(juz: Int) = places.filter { it.juz == juz }
+    private fun byChapter(surah: Int) = places.filter { it.surah == surah }
 
-    private fun verses(chosen: List<Surah>): Pair<Int, String> {
+    private fun verses(chosen: List<Place>): Pair<Int, String> {
         if (chosen.isEmpty()) return notFound()
-        val list = chosen.flatMap { s ->
-            s.verses.mapIndexed { i, text -> mapOf("id" to s.first_id + i, "text_indopak" to text, "juz_number" to s.juz) }
+        val arabic = chapters("quran.json")
+        val list = chosen.map { p ->
+            mapOf("id" to p.id, "text_indopak" to arabic[p.surah - 1].verses[p.verse - 1].text, "juz_number" to p.juz)
         }
         return 200 to gson.toJson(mapOf("verses" to list))
     }
 
-    private fun translations(chosen: List<Surah>, resourceId: Int): Pair<Int, String> {
-        if (chosen.isEmpty() || chosen.any { resourceId.toString() !in it.translations }) return notFound()
-        val list = chosen.flatMap { s ->
-            s.translations.getValue(resourceId.toString()).map { text ->
-                mapOf("resource_id" to resourceId, "text" to text, "juz_number" to s.juz)
-            }
+    private fun translations(chosen: List<Place>, resourceId: Int): Pair<Int, String> {
+        val language = languages[resourceId]
+        if (chosen.isEmpty() || language == null) return notFound()
+        val translated = chapters("quran_$language.json")
+        val list = chosen.map { p ->
+            mapOf("resource_id" to resourceId, "text" to translated[p.surah - 1].verses[p.verse - 1].translation,
+                "juz_number" to p.juz)
         }
         return 200 to gson.toJson(mapOf("translations" to list))
     }

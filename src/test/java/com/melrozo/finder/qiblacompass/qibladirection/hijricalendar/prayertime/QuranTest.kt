@@ -71,32 +71,36 @@ class QuranTest {
 
     @Test
     fun readingShowsTheArabicVersesWithTheTranslationOfTheAppLanguage() {
-        val reading = QuranScreens.openReading("surah", 0)
-        assertEquals("Al-Fatiha", reading.findViewById<TextView>(R.id.juzOrSurahName).text.toString())
+        val reading = QuranScreens.openReading("surah", 1)
+        assertEquals("Al-Baqarah", reading.findViewById<TextView>(R.id.juzOrSurahName).text.toString())
         val pager = reading.findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(View.LAYOUT_DIRECTION_RTL, pager.layoutDirection)
         val pages = QuranScreens.pages(reading)
-        assertEquals(listOf("الفاتحة"), pages[0])
-        assertEquals(2, pages.size)
-        val page = pages[1].single()
-        QuranScreens.assertInOrder(page, "بِسْمِ اللَّهِ الرَّحْمَٰنِ الرَّحِيمِ (1)", "In the name of God, the All-Merciful",
-            "الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ (2)", "All praise belongs to God",
-            "(7)", "nor of those who go astray.")
+        assertEquals(listOf("البقرة"), pages[0])
+        // 286 verses, seven a page: 40 full pages and the last 6 verses, after the name page.
+        assertEquals(42, pages.size)
+        QuranScreens.assertInOrder(pages[1].single(), "الٓمٓ (8)", "Alif, Lam, Meem",
+            "ذَٰلِكَ ٱلۡكِتَٰبُ لَا رَيۡبَۛ فِيهِۛ هُدٗى لِّلۡمُتَّقِينَ (9)", "This is the Book about which there is no doubt")
+        QuranScreens.assertInOrder(pages[41].single(), "وَٱتَّقُواْ يَوۡمٗا تُرۡجَعُونَ فِيهِ إِلَى ٱللَّهِۖ", "(288)",
+            "And fear a Day when you will be returned to Allah", "ٱلۡقَوۡمِ ٱلۡكَٰفِرِينَ (293)", "give us victory over the disbelieving people")
     }
 
     @Test
     fun juzPagesHoldSevenVersesEachWithTheirOwnTranslationsAndTheLastPageTheRest() {
-        val reading = QuranScreens.openReading("juz", 29)
+        val reading = QuranScreens.openReading("juz", 14)
         val pages = QuranScreens.pages(reading).map { it.single() }
-        assertEquals("عم يتساءلون", pages[0])
+        assertEquals("سبحان الذي", pages[0])
         val numbers = pages.drop(1).map { page -> Regex("\\((\\d+)\\)").findAll(page).map { it.groupValues[1].toInt() }.toList() }
-        // Al-Asr, Al-Kawthar, An-Nasr, Al-Ikhlas, Al-Falaq and An-Nas: 24 verses of the 30th juz, ids in reading order.
-        assertEquals(listOf(7, 7, 7, 3), numbers.map { it.size })
-        assertEquals(listOf(6177, 6178, 6179, 6234, 6235, 6236), numbers.flatten().let { it.take(3) + it.takeLast(3) })
-        QuranScreens.assertInOrder(pages[2], "وَرَأَيْتَ النَّاسَ يَدْخُلُونَ فِي دِينِ اللَّهِ أَفْوَاجًا", "and you see people entering God's religion in crowds",
-            "فَسَبِّحْ بِحَمْدِ رَبِّكَ", "then glorify your Lord with praise", "قُلْ هُوَ اللَّهُ أَحَدٌ", "Say: He is God, the One;")
-        QuranScreens.assertInOrder(pages[4], "مِنْ شَرِّ الْوَسْوَاسِ الْخَنَّاسِ", "from the harm of the whisperer who withdraws",
-            "مِنَ الْجِنَّةِ وَالنَّاسِ (6236)", "from among jinn and people.")
+        // Juz 15 runs from Al-Isra 1 to Al-Kahf 74: 185 verses, ids 2030-2214 in reading order.
+        assertEquals(List(26) { 7 } + 3, numbers.map { it.size })
+        assertEquals((2030..2214).toList(), numbers.flatten())
+        QuranScreens.assertInOrder(pages[1], "سُبۡحَٰنَ ٱلَّذِيٓ أَسۡرَىٰ بِعَبۡدِهِۦ لَيۡلٗا", "(2030)", "Exalted is He who took His Servant by night",
+            "(2031)", "And We gave Moses the Scripture")
+        // Al-Isra ends and Al-Kahf begins on the 16th page of verses.
+        QuranScreens.assertInOrder(pages[16], "وَكَبِّرۡهُ تَكۡبِيرَۢا (2140)", "and glorify Him with [great] glorification",
+            "ٱلۡحَمۡدُ لِلَّهِ ٱلَّذِيٓ أَنزَلَ عَلَىٰ عَبۡدِهِ ٱلۡكِتَٰبَ", "(2141)", "who has sent down upon His Servant the Book")
+        QuranScreens.assertInOrder(pages[27], "(2212)", "فَٱنطَلَقَا حَتَّىٰٓ إِذَا لَقِيَا غُلَٰمٗا", "(2214)",
+            "You have certainly done a deplorable thing")
     }
 
     @Test
@@ -104,12 +108,12 @@ class QuranTest {
         val lastSurah = QuranScreens.openReading("surah", 113)
         QuranScreens.click(lastSurah, R.id.btnNext)
         assertEquals("End", ShadowToast.getTextOfLatestToast())
-        assertTrue(QuranScreens.pages(lastSurah)[1].single().startsWith("قُلْ أَعُوذُ بِرَبِّ النَّاسِ"))
+        assertTrue(QuranScreens.pages(lastSurah)[1].single().startsWith("قُلۡ أَعُوذُ بِرَبِّ ٱلنَّاسِ"))
         QuranScreens.click(lastSurah, R.id.btnPrevious)
-        QuranScreens.assertInOrder(QuranScreens.pages(lastSurah)[1].single(), "قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ", "the Lord of the daybreak")
+        QuranScreens.assertInOrder(QuranScreens.pages(lastSurah)[1].single(), "قُلۡ أَعُوذُ بِرَبِّ ٱلۡفَلَقِ", "I seek refuge in the Lord of daybreak")
         assertEquals(listOf("الفلق"), QuranScreens.pages(lastSurah)[0])
         QuranScreens.click(lastSurah, R.id.btnNext)
-        QuranScreens.assertInOrder(QuranScreens.pages(lastSurah)[1].single(), "قُلْ أَعُوذُ بِرَبِّ النَّاسِ", "the Lord of people,")
+        QuranScreens.assertInOrder(QuranScreens.pages(lastSurah)[1].single(), "قُلۡ أَعُوذُ بِرَبِّ ٱلنَّاسِ", "I seek refuge in the Lord of mankind")
 
         val firstSurah = QuranScreens.openReading("surah", 0)
         QuranScreens.click(firstSurah, R.id.btnPrevious)
@@ -120,38 +124,37 @@ class QuranTest {
         QuranScreens.click(lastJuz, R.id.btnNext)
         assertEquals("End", ShadowToast.getTextOfLatestToast())
         QuranScreens.click(lastJuz, R.id.btnPrevious)
-        assertTrue(ShadowToast.showedToast("Failed to fetch verses for juz 29: 404 Not Found"))
-        assertTrue(ShadowToast.showedToast("Failed to fetch translation 84 for juz 29: 404 Not Found"))
-        assertEquals(0, QuranScreens.pages(lastJuz).size)
+        // Juz 29: Al-Mulk 1 to Al-Mursalat 50, 431 verses on 62 pages after the name page.
+        assertEquals(63, QuranScreens.pageCount(lastJuz))
+        QuranScreens.assertInOrder(QuranScreens.page(lastJuz, 1).single(), "تَبَٰرَكَ ٱلَّذِي بِيَدِهِ ٱلۡمُلۡكُ", "(5242)",
+            "Blessed is He in whose hand is dominion")
         QuranScreens.click(lastJuz, R.id.btnNext)
-        assertEquals(5, QuranScreens.pages(lastJuz).size)
-        QuranScreens.assertInOrder(QuranScreens.pages(lastJuz)[1].single(), "وَالْعَصْرِ (6177)", "By the passing age!")
+        assertEquals(82, QuranScreens.pageCount(lastJuz))
+        QuranScreens.assertInOrder(QuranScreens.page(lastJuz, 1).single(), "عَمَّ يَتَسَآءَلُونَ (5673)", "About what are they asking one another")
 
         val firstJuz = QuranScreens.openReading("juz", 0)
         QuranScreens.click(firstJuz, R.id.btnPrevious)
         assertEquals("Start", ShadowToast.getTextOfLatestToast())
-        assertTrue(QuranScreens.pages(firstJuz)[1].single().contains("Master of the Day of Judgement."))
+        assertTrue(QuranScreens.page(firstJuz, 1).single().contains("Sovereign of the Day of Recompense"))
     }
 
     @Test
     fun aLanguageWithoutItsOwnTranslationReadsEnglishAndFailedRepliesAreShown() {
         PreferenceManager.saveLanguage(app, "fr")
-        assertTrue(QuranScreens.pages(QuranScreens.openReading("surah", 111))[1].single().contains("Dis : Il est Dieu, l'Unique,"))
+        assertTrue(QuranScreens.pages(QuranScreens.openReading("surah", 111))[1].single().contains("Dis: «Il est Allah, Unique"))
 
         PreferenceManager.saveLanguage(app, "ar") // Arabic has no translation id: English (84) is read
-        assertTrue(QuranScreens.pages(QuranScreens.openReading("surah", 111))[1].single().contains("Say: He is God, the One;"))
+        assertTrue(QuranScreens.pages(QuranScreens.openReading("surah", 111))[1].single().contains("Say, \"He is Allah, [who is] One"))
 
-        PreferenceManager.saveLanguage(app, "ur") // Urdu's translation (158) is not served here
-        val urdu = QuranScreens.openReading("surah", 111)
-        assertEquals("Failed to fetch translation 158 for surah 112: 404 Not Found", ShadowToast.getTextOfLatestToast())
-        val page = QuranScreens.pages(urdu)[1].single()
-        assertTrue(page.startsWith("قُلْ هُوَ اللَّهُ أَحَدٌ (6222)"))
-        assertTrue(!page.contains("God"))
+        PreferenceManager.saveLanguage(app, "ur")
+        assertTrue(QuranScreens.pages(QuranScreens.openReading("surah", 111))[1].single().contains("کہو، وہ اللہ ہے، یکتا"))
 
-        PreferenceManager.saveLanguage(app, "en")
-        val notServed = QuranScreens.openReading("surah", 1)
-        assertTrue(ShadowToast.showedToast("Failed to fetch verses for surah 2: 404 Not Found"))
-        assertEquals(0, notServed.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        PreferenceManager.saveLanguage(app, "de") // German's translation (208) is not in the package
+        val german = QuranScreens.openReading("surah", 111)
+        assertEquals("Failed to fetch translation 208 for surah 112: 404 Not Found", ShadowToast.getTextOfLatestToast())
+        val page = QuranScreens.pages(german)[1].single()
+        assertTrue(page.startsWith("قُلۡ هُوَ ٱللَّهُ أَحَدٌ (6222)"))
+        assertTrue(!page.contains("Allah"))
     }
 
     @Test
@@ -235,15 +238,17 @@ object QuranScreens {
     }
 
     /** Every page of the reading pager, as the texts it shows. */
-    fun pages(reading: HolyQuranReading): List<List<String>> {
+    fun pages(reading: HolyQuranReading): List<List<String>> = (0 until pageCount(reading)).map { page(reading, it) }
+
+    fun pageCount(reading: HolyQuranReading) = reading.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount
+
+    /** The texts page [position] of the reading pager shows. */
+    fun page(reading: HolyQuranReading, position: Int): List<String> {
         val pager = reading.findViewById<ViewPager2>(R.id.viewPager)
-        val inner = pager.getChildAt(0) as RecyclerView
-        return (0 until pager.adapter!!.itemCount).map { position ->
-            pager.setCurrentItem(position, false)
-            AppDriver.idle(100)
-            val page = inner.findViewHolderForAdapterPosition(position)!!.itemView
-            listOf(R.id.nameTextView, R.id.versesTextView).mapNotNull { page.findViewById<TextView>(it)?.text?.toString() }
-        }
+        pager.setCurrentItem(position, false)
+        AppDriver.idle(100)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+        return listOf(R.id.nameTextView, R.id.versesTextView).mapNotNull { page.findViewById<TextView>(it)?.text?.toString() }
     }
 
     fun assertInOrder(text: String, vararg parts: String) {
