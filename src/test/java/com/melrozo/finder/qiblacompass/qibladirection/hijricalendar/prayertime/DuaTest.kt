@@ -340,9 +340,10 @@ class DuaTest {
         assertEquals(R.drawable.playbuttonreciiiter, WorshipDriver.backgroundRes(names.findViewById(R.id.button)))
 
         names.findViewById<View>(R.id.button).performClick() // play again rewinds to the first name
-        AppDriver.idle(500)
-        assertTrue(player.currentPosition < 1550) // playing on from 0
+        assertEquals(0L, player.currentPosition)
         assertTrue(player.playWhenReady)
+        player.pause()
+        AppDriver.idle(500)
         assertTrue(highlighted(list, 0))
         assertEquals(0, progress.progress)
     }
