@@ -1,6 +1,6 @@
-// Stand-in for Firebase Analytics (firebase-analytics 22.1.0 is served, but it needs a Firebase
-// project's keys and reaches Google's servers from start-up, which no run here may call): events are logged and kept in memory, nothing
-// is sent anywhere.
+// Stand-in for Firebase Analytics (firebase-analytics 22.1.0 is served, but it needs a Firebase project's keys
+// and reaches Google's servers from start-up, which no run here may call): events are logged and kept in memory,
+// nothing is sent anywhere.
 package com.google.firebase.analytics
 
 import android.content.Context

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's service (firebase-messaging 24.0.1 is served, but it needs a Firebase
-// project's keys and reaches Google's servers from start-up, which no run here may call): no connection to FCM; a message
-// arrives when the service is started with an intent whose action is MESSAGING_EVENT and whose
-// extras are the message (see RemoteMessage), and is handed to onMessageReceived on the main thread.
+// project's keys and reaches Google's servers from start-up, which no run here may call): no connection to FCM;
+// a message arrives when the service is started with an intent whose action is MESSAGING_EVENT and whose extras
+// are the message (see RemoteMessage), and is handed to onMessageReceived on the main thread.
 package com.google.firebase.messaging
 
 import android.app.Service

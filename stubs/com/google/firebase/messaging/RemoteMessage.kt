@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's message (firebase-messaging 24.0.1 is served, but it needs a Firebase
-// project's keys and reaches Google's servers from start-up, which no run here may call): built from the extras of an FCM
-// message intent, e.g. RemoteMessage(bundleOf("gcm.notification.title" to "Hi", "title" to "Hi")).
+// project's keys and reaches Google's servers from start-up, which no run here may call): built from the extras
+// of an FCM message intent, e.g. RemoteMessage(bundleOf("gcm.notification.title" to "Hi", "title" to "Hi")).
 package com.google.firebase.messaging
 
 import android.net.Uri
