@@ -53,8 +53,8 @@ class NamesAdapter(private val names: List<NameModel>) :
     override fun onBindViewHolder(holder: NameViewHolder, position: Int) {
         val nameItem = names[position]
         holder.nameArabic.text = nameItem.name
-        holder.nameTransliteration.text = nameItem.en.meaning
-        holder.nameEnglish.text=nameItem.transliteration
+        holder.nameTransliteration.text = nameItem.transliteration
+        holder.nameEnglish.text=nameItem.en.meaning
         holder.nameNumber.text=nameItem.number.toString()
         val highlightColor = ContextCompat.getColor(holder.itemView.context, R.color.highlightedName)
         // Both branches set the background because a recycled holder keeps the color of the row it

@@ -177,11 +177,11 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Add a new line
                     spannableBuilder.append("\n")
 
-                    // Set Arabic text size
+                    // Set Arabic text size, up to the verse number so its 12dp span stays in force
                     spannableBuilder.setSpan(
                         AbsoluteSizeSpan(21, true),
                         arabicTextStart,
-                        spannableBuilder.length,
+                        spannableBuilder.length - verseNumberText.length - 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 

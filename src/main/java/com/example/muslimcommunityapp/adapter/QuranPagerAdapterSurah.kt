@@ -179,11 +179,11 @@ class QuranPagerAdapterSurah :
                     spannableStringBuilder.append(verseNumberText)
                     spannableStringBuilder.append("\n")
 
-                    // Apply font size for Arabic verse text
+                    // Apply font size for Arabic verse text, up to the verse number
                     spannableStringBuilder.setSpan(
                         AbsoluteSizeSpan(21, true),
                         startPos,
-                        spannableStringBuilder.length,
+                        spannableStringBuilder.length - verseNumberText.length - 1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     ) // 21sp size
 

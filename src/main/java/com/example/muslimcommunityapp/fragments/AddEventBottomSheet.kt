@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class AddEventBottomSheet(
-    private val onEventAdded: () -> Unit,
+    private val onEventAdded: () -> Unit = {},
     private val existingEvent: CalendarCustomEvent? = null
 ) : BottomSheetDialogFragment() {
 
@@ -127,7 +127,7 @@ class AddEventBottomSheet(
         val startTime = binding.startTime.text.toString().trim()
 
         // The preference is stored only once name, date and start time are filled. Toggling
-        // earlier changes only isNotificationEnabled, which saveEvent still uses.
+        // earlier changes only isNotificationEnabled, which saveEvent uses and stores.
         if (eventName.isNotEmpty() && eventDate.isNotEmpty() && startTime.isNotEmpty()) {
             val notificationKey = "notif_${eventName}_${eventDate}_${startTime}"
             sharedPreferences.edit().putBoolean(notificationKey, isEnabled).apply()
@@ -207,7 +207,11 @@ class AddEventBottomSheet(
 
             // Save event to SharedPreferences
             saveEventToPreferences(event)
+            saveNotificationPreference(isNotificationEnabled)
 
+            // The edited event's reminder is cancelled first, since a changed name, date or start
+            // time gives the new one another request code.
+            existingEvent?.let { cancelNotification(it) }
             // Schedule or cancel notification
             if (isNotificationEnabled) {
                 scheduleNotification(event)
@@ -231,9 +235,11 @@ class AddEventBottomSheet(
         val type = object : com.google.gson.reflect.TypeToken<MutableList<CalendarCustomEvent>>() {}.type
         val eventList = Gson().fromJson<MutableList<CalendarCustomEvent>>(json, type) ?: mutableListOf()
 
-        // An event is identified by name and date only. Saving an event with the same name on the
-        // same date replaces the stored one, even when its times differ.
-        val existingEventIndex = eventList.indexOfFirst { it.event == event.event && it.date == event.date }
+        // An event is identified by name and date only. An edited event replaces the one it was
+        // opened from; otherwise one with the same name on the same date is replaced, even when its
+        // times differ.
+        val original = existingEvent ?: event
+        val existingEventIndex = eventList.indexOfFirst { it.event == original.event && it.date == original.date }
         if (existingEventIndex != -1) {
             eventList[existingEventIndex] = event
         } else {
@@ -282,7 +288,7 @@ class AddEventBottomSheet(
 
             // The request code is built from name, date and start time, and cancelNotification
             // builds the same string so both resolve to the same PendingIntent. Editing any of
-            // these three fields gives a different code.
+            // these three fields gives a different code, so saveEvent cancels the old one first.
             val requestCode = (event.event + event.date + event.startTime).hashCode()
             val pendingIntent = PendingIntent.getBroadcast(
                 requireContext(),

@@ -11,7 +11,7 @@ import java.util.Locale
  * Shows a date picker opened on today and reports the chosen date to onDateSelected as
  * "dd-MM-yyyy" in ASCII digits. Cancelling reports nothing.
  */
-class DatePickerDialogFragment(private val onDateSelected: (String) -> Unit) : DialogFragment() {
+class DatePickerDialogFragment(private val onDateSelected: (String) -> Unit = {}) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance()
         return DatePickerDialog(

@@ -16,7 +16,7 @@ import java.util.Calendar
  * Shows a wheel time picker in a borderless dialog and reports the chosen time to onTimeSelected
  * as a zero-padded 24-hour "HH:mm" string.
  */
-class TimePickerDialogFragment(private val onTimeSelected: (String) -> Unit) : DialogFragment() {
+class TimePickerDialogFragment(private val onTimeSelected: (String) -> Unit = {}) : DialogFragment() {
     private var selectedTime: String? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())

@@ -94,6 +94,7 @@ class FCMHelper : FirebaseMessagingService() {
             // promotion state is reset here.
             isPromotionNotification = false
             promotionAppPackageName = null // Clear promotion data
+            appIconBitmap = null
             loadImageWithGlide(notificationImageUrl!!) { bitmap ->
                 featureBitmap = bitmap
                 createCustomNotification()
@@ -101,6 +102,7 @@ class FCMHelper : FirebaseMessagingService() {
             }
         } else if (!isEmpty(notificationTitleTxt) && !isEmpty(notificationBodyTxt)) {
             isPromotionNotification = false
+            featureBitmap = null
             createCustomNotification()
             Log.d(TAG, "createNotification: Simple notification created")
         } else {
@@ -298,7 +300,7 @@ class FCMHelper : FirebaseMessagingService() {
 
     /**
      * Reposts using the fields kept from the last message so the custom views re-render under the
-     * new configuration, such as a UI mode change.
+     * new configuration, such as a UI mode change, while that notification is still showing.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -307,7 +309,8 @@ class FCMHelper : FirebaseMessagingService() {
     }
 
     private fun updateNotificationColors() {
-        createCustomNotification()
+        val shown = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).activeNotifications
+        if (shown.any { it.id == notificationIdInt }) createCustomNotification()
     }
 
     override fun onNewToken(token: String) {

@@ -173,10 +173,11 @@ class QuranViewModel @Inject constructor(
 
 
     /**
-     * The cache is keyed by juz number alone. Once a juz is cached, a call with a different
-     * resourceId returns the cached translations.
+     * The cache is keyed by juz number alone, so a call with a different resourceId clears it and
+     * fetches that translation.
      */
     fun fetchTranslationVersesByJuz(juzNumber: Int, resourceId: Int,append: Boolean = false) {
+          if (resourceId != resorceId) { translationJuzzVersesMap.clear(); translationSurahVersesMap.clear() }
           // This is stored before the cache check, so the navigation methods reuse the latest id
           // even on a cache hit.
           resorceId = resourceId
@@ -219,10 +220,11 @@ class QuranViewModel @Inject constructor(
     }
 
     /**
-     * The cache is keyed by surah number alone, so a different resourceId for a cached surah
-     * returns the cached translations.
+     * The cache is keyed by surah number alone, so a different resourceId clears it and fetches
+     * that translation.
      */
     fun fetchTranslationVersesBySurrah(surahNumber: Int, resourceId: Int, append: Boolean = false) {
+        if (resourceId != resorceId) { translationJuzzVersesMap.clear(); translationSurahVersesMap.clear() }
         resorceId = resourceId
         if (translationSurahVersesMap.containsKey(surahNumber)) {
             Log.d(tagForSurah, " Trasnlation Juz number $surahNumber is cached, loading from cache")
@@ -386,7 +388,7 @@ class QuranViewModel @Inject constructor(
      * using the last resourceId.
      */
     fun getNextTranslationJuz() {
-        juzVersesMap.clear()
+        translationJuzzVersesMap.clear()
         if (currentJuz <= 30) {
             fetchTranslationVersesByJuz(currentJuz, resorceId)
         } else {

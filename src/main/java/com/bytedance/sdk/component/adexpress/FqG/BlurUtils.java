@@ -19,6 +19,7 @@ public class BlurUtils {
    * or null if blurring fails.
    */
   public static Bitmap blur(Context context, Bitmap image, int blurRadius) {
+    RenderScript rs = null;
     try {
       // Runs before any bitmap work. If it throws, the catch below returns null.
       FqG_2.IVU();
@@ -30,7 +31,7 @@ public class BlurUtils {
       Bitmap inputBitmap = Bitmap.createScaledBitmap(image, width, height, false);
       // The output has the input's size, so both allocations match.
       Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
-      RenderScript rs = RenderScript.create(context);
+      rs = RenderScript.create(context);
       if (rs == null) return null;
       ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
       final Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
@@ -43,6 +44,9 @@ public class BlurUtils {
       return outputBitmap;
     } catch (Throwable e) {
       return null;
+    } finally {
+      // Destroying the context also frees the script and allocations made with it.
+      if (rs != null) rs.destroy();
     }
 
   }

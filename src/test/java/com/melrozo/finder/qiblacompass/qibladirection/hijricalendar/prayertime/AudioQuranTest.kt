@@ -51,15 +51,15 @@ class AudioQuranTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    /** Lets the shadow player stream [surah] of the first reciter if the local server serves it as audio. */
-    private fun streamable(surah: String, seconds: Int) {
+    /** Lets the shadow player stream [surah] of the first reciter, ready after [preparingMillis], if the local server serves it as audio. */
+    private fun streamable(surah: String, seconds: Int, preparingMillis: Int = 0) {
         val url = "http://localhost:${LocalApiServer.PORT}/audio/files/1/$surah.mp3"
         val connection = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, connection.responseCode)
         assertEquals("audio/mpeg", connection.contentType)
         val bytes = connection.inputStream.use { it.readBytes() }
         assertEquals(0xFF, bytes[0].toInt() and 0xFF) // an MPEG audio frame
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, preparingMillis))
     }
 
     private fun reciterList(): Pair<AudioQuranReciterListActivity, RecyclerView> {
@@ -217,6 +217,24 @@ class AudioQuranTest {
         assertEquals(95000, seek(R.id.forwardButton)) // played to the end
         assertTrue(!player.isPlaying)
         assertTrue(shows(details, R.drawable.playbuttonrecitermain))
+    }
+
+    @Test
+    fun tapsWhileTheRecitationLoadsAreIgnoredAndPlayWorksOnceItIsReady() {
+        // As on a device, starting or seeking a player that is still preparing puts it in its error state.
+        ShadowMediaPlayer.setCreateListener { player, shadow ->
+            players += player
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        }
+        streamable("112", 95, preparingMillis = 5000)
+        val details = player("Ikhlas")
+        tap(details, R.id.mainArc)
+        tap(details, R.id.forwardButton)
+        assertTrue(shows(details, R.drawable.playbuttonrecitermain))
+        advance(5)
+        tap(details, R.id.mainArc)
+        assertTrue(players.single().isPlaying)
+        assertTrue(shows(details, R.drawable.pausebuttonreciterfinal))
     }
 
     @Test

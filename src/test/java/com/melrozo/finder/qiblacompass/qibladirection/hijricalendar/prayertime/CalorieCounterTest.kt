@@ -200,9 +200,13 @@ class CalorieCounterTest {
         assertNull(FoodDevice.awaitNext(photo(null)))
         assertEquals("No valid barcode found", ShadowToast.getTextOfLatestToast())
 
-        val unknown = scan("5000000000098")
+        val scanner = photo("5000000000098")
+        val unknown = FoodDevice.resultOf(scanner)
         val shown = AppDriver.visibleTexts(unknown)
         assertTrue(shown.toString(), "Product Not Found" in shown && shown.count { it == "N/A" } == 5)
+        // Back on the scanner, nothing is loading and the retry is offered.
+        assertEquals(View.GONE, scanner.findViewById<View>(R.id.pbMain).visibility)
+        assertEquals(View.VISIBLE, scanner.findViewById<View>(R.id.retryImageView).visibility)
 
         FoodDevice.goOffline()
         val counter = AppDriver.launch(CalorieCounter::class.java)

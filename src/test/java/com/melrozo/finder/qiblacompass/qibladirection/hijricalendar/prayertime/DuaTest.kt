@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTask
@@ -22,6 +26,8 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.a
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities.DuaReading
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities.MainActivity
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities.NamesOfAllah
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.adapter.DuaRecyclerViewAdapter
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model.Dua
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -234,6 +241,39 @@ class DuaTest {
     }
 
     @Test
+    fun theReadingScreenSpeaksAgainAfterAPauseAndClosesCleanlyWithoutItsCategory() {
+        WorshipDriver.onboarded()
+        val dua = AppDriver.launch(DuaActivity::class.java)
+        AppDriver.idle()
+        WorshipDriver.rowAt(dua.findViewById(R.id.recyclerView), 0).performClick() // Ramadan
+        AppDriver.idle()
+        val reading = Robolectric.buildActivity(DuaReading::class.java, shadowOf(dua).nextStartedActivity).setup()
+        WorshipDriver.ttsReady()
+        reading.pause().resume() // e.g. the screen was turned off and on
+        val tts = WorshipDriver.ttsReady()
+        reading.get().findViewById<View>(R.id.buttonPlayorPause).performClick()
+        assertFalse(tts.isShutdown)
+        assertEquals("ذَهَبَ الظَّمَأُ وَابْتَلَّتِ الْعُرُوقُ وَثَبَتَ الْأَجْرُ إِنْ شَاءَ اللَّهُ", tts.lastSpokenText)
+
+        Robolectric.buildActivity(DuaReading::class.java).setup().pause().stop().destroy()
+    }
+
+    @Test
+    fun aDuaRowShowsPlayAgainOnceItsSpeechEnds() {
+        val host = AppDriver.launch(DuaActivity::class.java)
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(list)
+        list.adapter = DuaRecyclerViewAdapter(listOf(Dua("Morning", "أَصْبَحْنَا وَأَصْبَحَ الْمُلْكُ لِلَّهِ", "Muslim 2723")),
+            TextToSpeech(host, null), host, "", true)
+        AppDriver.idle()
+        fun icon() = shadowOf(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.playButton).drawable).createdFromResId
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.playButton).performClick()
+        assertEquals(R.drawable.xmlpausebutton, icon())
+        AppDriver.idle() // the engine speaks the dua to its end
+        assertEquals(R.drawable.playbuttonreciter, icon())
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun azkaarTileShowsTheCarouselThatMovesUpAndDownAndSharesTheSelectedText() {
         val azkaar = WorshipDriver.openTile(R.id.duaLayout, "Azkaar") as DuaAndAzkaar
@@ -288,10 +328,10 @@ class DuaTest {
         assertEquals(99, list.adapter!!.itemCount)
         val first = WorshipDriver.rowAt(list, 0)
         assertEquals("الرَّحْمَنُ", WorshipDriver.text(first, R.id.tvArabicName))
-        assertEquals("Ar-Rahman", WorshipDriver.text(first, R.id.tvEnglishName))
-        assertEquals("The Most Merciful to all", WorshipDriver.text(first, R.id.tvTransliteration))
+        assertEquals("Ar-Rahman", WorshipDriver.text(first, R.id.tvTransliteration))
+        assertEquals("The Most Merciful to all", WorshipDriver.text(first, R.id.tvEnglishName))
         assertEquals("1", WorshipDriver.text(first, R.id.tvNameNumber))
-        assertEquals("As-Sabur", WorshipDriver.text(WorshipDriver.rowAt(list, 98), R.id.tvEnglishName))
+        assertEquals("As-Sabur", WorshipDriver.text(WorshipDriver.rowAt(list, 98), R.id.tvTransliteration))
 
         val player = player(names)
         val button = names.findViewById<View>(R.id.button)
@@ -346,5 +386,40 @@ class DuaTest {
         AppDriver.idle(500)
         assertTrue(highlighted(list, 0))
         assertEquals(0, progress.progress)
+    }
+
+    /** Drags a finger up the list; returns how far the list scrolled. */
+    private fun drag(list: RecyclerView): Int {
+        val before = list.computeVerticalScrollOffset()
+        val t = SystemClock.uptimeMillis()
+        val x = list.width / 2f
+        val y = list.height * 0.8f
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 300, 0))
+        AppDriver.idle(100)
+        return list.computeVerticalScrollOffset() - before
+    }
+
+    @Test
+    fun theListScrollsByHandOnceTheRecitationEndsAndLeavingEndsTheHighlighting() {
+        WorshipDriver.onboarded()
+        val controller = Robolectric.buildActivity(NamesOfAllah::class.java).setup()
+        val names = controller.get()
+        val list = names.findViewById<RecyclerView>(R.id.recyclerViewMain)
+        list.itemAnimator = null
+        val player = player(names)
+        names.findViewById<View>(R.id.button).performClick()
+        assertEquals(0, drag(list)) // held still while the recitation plays
+        player.seekTo(160000) // the end of the recitation
+        AppDriver.idle(1000)
+        assertTrue(drag(list) > 0)
+
+        names.findViewById<View>(R.id.button).performClick() // plays again, highlighting every 100 ms
+        player.pause()
+        controller.pause().stop().destroy()
+        AppDriver.idle(1000)
+        val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime // nothing every 100 ms any more
+        assertTrue(next == Duration.ZERO || next.toMillis() > SystemClock.uptimeMillis() + 1000)
     }
 }

@@ -23,13 +23,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kizitonwose.calendar.view.CalendarView
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities.IslamicCalender
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.adapter.IslamicEventRecyclerViewAdapter
+import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model.CalendarEvent
 import com.ozcanalasalvar.datepicker.view.timepicker.TimePicker
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -189,6 +193,7 @@ class IslamicCalendarTest {
         screen.findViewById<View>(R.id.addEvent).performClick()
         AppDriver.idle()
         val sheet = screen.supportFragmentManager.findFragmentByTag("AddEventBottomSheet")!!
+        sheetView(sheet, R.id.switchButtonRemind).performClick() // the reminder first, before the fields
         (sheetView(sheet, R.id.eventName) as EditText).setText("Family dinner")
         pickDate(sheet, date)
         assertEquals("%02d-%02d-%04d".format(date.dayOfMonth, date.monthValue, date.year), text(sheet, R.id.eventDate))
@@ -203,7 +208,6 @@ class IslamicCalendarTest {
         pickTime(sheet, R.id.endTime, 11, 15)
         assertEquals("11:15", text(sheet, R.id.endTime))
         (sheetView(sheet, R.id.eventNote) as EditText).setText("At home")
-        sheetView(sheet, R.id.switchButtonRemind).performClick()
         sheetView(sheet, R.id.saveEventButton).performClick()
         AppDriver.idle()
 
@@ -234,6 +238,40 @@ class IslamicCalendarTest {
         AppDriver.idle()
         assertEquals(listOf(CalendarCustomEvent(dateText, "Family dinner", "10:00", "11:15", "Bring dates", true)), savedEvents())
         assertEquals(1, alarms.scheduledAlarms.size)
+
+        // Renamed, the event replaces the old one, and only the new reminder stays set.
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        AppDriver.idle()
+        val rename = screen.supportFragmentManager.findFragmentByTag("ADD_EVENT")!!
+        (sheetView(rename, R.id.eventName) as EditText).setText("Family lunch")
+        sheetView(rename, R.id.saveEventButton).performClick()
+        AppDriver.idle()
+        assertEquals(listOf(CalendarCustomEvent(dateText, "Family lunch", "10:00", "11:15", "Bring dates", true)), savedEvents())
+        assertEquals("Family lunch", shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getStringExtra("EVENT_TITLE"))
+
+        // A row that showed the event and now shows an Islamic event opens nothing.
+        val events = list.adapter as IslamicEventRecyclerViewAdapter
+        val rows = events.itemCount
+        events.updateAllEvents(List(rows) { CalendarEvent("10-01", "Ashura", dateText) }, emptyList())
+        AppDriver.idle()
+        list.findViewHolderForAdapterPosition(rows - 1)!!.itemView.performClick()
+        AppDriver.idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("ADD_EVENT"))
+    }
+
+    @Test
+    fun theEventSheetAndItsTimePickerOutliveARotation() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val screen = Robolectric.buildActivity(IslamicCalender::class.java).setup()
+        AppDriver.idle(3000)
+        screen.get().findViewById<View>(R.id.addEvent).performClick()
+        AppDriver.idle()
+        sheetView(screen.get().supportFragmentManager.findFragmentByTag("AddEventBottomSheet")!!, R.id.startTime).performClick()
+        AppDriver.idle()
+        screen.recreate()
+        AppDriver.idle()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("AddEventBottomSheet")!!
+        assertTrue(sheet.childFragmentManager.findFragmentByTag("TIME_PICKER") is DialogFragment)
     }
 
     @Test

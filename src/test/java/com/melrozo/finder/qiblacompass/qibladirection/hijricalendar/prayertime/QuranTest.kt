@@ -101,6 +101,11 @@ class QuranTest {
             "ٱلۡحَمۡدُ لِلَّهِ ٱلَّذِيٓ أَنزَلَ عَلَىٰ عَبۡدِهِ ٱلۡكِتَٰبَ", "(2141)", "who has sent down upon His Servant the Book")
         QuranScreens.assertInOrder(pages[27], "(2212)", "فَٱنطَلَقَا حَتَّىٰٓ إِذَا لَقِيَا غُلَٰمٗا", "(2214)",
             "You have certainly done a deplorable thing")
+
+        // Another translation of the juz already read is fetched, not taken from the English one.
+        reading.viewModel.fetchTranslationVersesByJuz(15, 136)
+        QuranScreens.settle()
+        QuranScreens.assertInOrder(QuranScreens.page(reading, 1).single(), "(2030)", "Gloire et Pureté à Celui qui de nuit")
     }
 
     @Test
@@ -112,6 +117,7 @@ class QuranTest {
         QuranScreens.click(lastSurah, R.id.btnPrevious)
         QuranScreens.assertInOrder(QuranScreens.pages(lastSurah)[1].single(), "قُلۡ أَعُوذُ بِرَبِّ ٱلۡفَلَقِ", "I seek refuge in the Lord of daybreak")
         assertEquals(listOf("الفلق"), QuranScreens.pages(lastSurah)[0])
+        assertEquals("الفلق", lastSurah.findViewById<TextView>(R.id.juzOrSurahName).text.toString())
         QuranScreens.click(lastSurah, R.id.btnNext)
         QuranScreens.assertInOrder(QuranScreens.pages(lastSurah)[1].single(), "قُلۡ أَعُوذُ بِرَبِّ ٱلنَّاسِ", "I seek refuge in the Lord of mankind")
 
@@ -124,11 +130,13 @@ class QuranTest {
         QuranScreens.click(lastJuz, R.id.btnNext)
         assertEquals("End", ShadowToast.getTextOfLatestToast())
         QuranScreens.click(lastJuz, R.id.btnPrevious)
+        assertEquals("تبارك الذي", lastJuz.findViewById<TextView>(R.id.juzOrSurahName).text.toString())
         // Juz 29: Al-Mulk 1 to Al-Mursalat 50, 431 verses on 62 pages after the name page.
         assertEquals(63, QuranScreens.pageCount(lastJuz))
         QuranScreens.assertInOrder(QuranScreens.page(lastJuz, 1).single(), "تَبَٰرَكَ ٱلَّذِي بِيَدِهِ ٱلۡمُلۡكُ", "(5242)",
             "Blessed is He in whose hand is dominion")
         QuranScreens.click(lastJuz, R.id.btnNext)
+        assertEquals("عم يتساءلون", lastJuz.findViewById<TextView>(R.id.juzOrSurahName).text.toString())
         assertEquals(82, QuranScreens.pageCount(lastJuz))
         QuranScreens.assertInOrder(QuranScreens.page(lastJuz, 1).single(), "عَمَّ يَتَسَآءَلُونَ (5673)", "About what are they asking one another")
 

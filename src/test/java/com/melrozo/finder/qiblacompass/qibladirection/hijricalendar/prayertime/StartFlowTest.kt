@@ -1,9 +1,13 @@
 package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.example.muslimcommunityapp.adds.GoogleMobileAdsConsentManager
 import com.example.muslimcommunityapp.objects.PreferenceManager
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.example.muslimcommunityapp.utils.MySharedPreference
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities.LanguageSelection
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities.MainActivity
@@ -72,6 +76,29 @@ class StartFlowTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("fromSplashScreen", false))
+    }
+
+    @Test
+    fun declinedAdConsentStillLeadsToTheDashboard() {
+        db.putBoolean("language_selected", true)
+        db.putBoolean("languageDoneButtonFirstTimeEvent", true)
+        val consent = GoogleMobileAdsConsentManager.getInstance(RuntimeEnvironment.getApplication())
+        val field = GoogleMobileAdsConsentManager::class.java.getDeclaredField("consentInformation").apply { isAccessible = true }
+        val given = field.get(consent)
+        // The user declines: consent is gathered, but no ad may be requested.
+        field.set(consent, object : ConsentInformation {
+            override fun requestConsentInfoUpdate(activity: Activity, params: ConsentRequestParameters,
+                onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener,
+                onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener) = onSuccess.onConsentInfoUpdateSuccess()
+            override fun canRequestAds() = false
+        })
+        try {
+            val splash = AppDriver.launch(SplashActivity::class.java)
+            AppDriver.idle(1000)
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            field.set(consent, given)
+        }
     }
 
     @Test

@@ -119,6 +119,12 @@ class TasbeehTest {
         detail.findViewById<View>(R.id.resetButton).performClick()
         awaitCount(detail, 0)
         assertEquals(listOf("0", "0", "0"), counters(detail))
+
+        // Two quick taps, the second before the screen has shown the first, count twice.
+        detail.findViewById<View>(R.id.tapButton).performClick()
+        detail.findViewById<View>(R.id.tapButton).performClick()
+        Thread.sleep(300)
+        awaitCount(detail, 2)
     }
 
     @Test

@@ -156,13 +156,13 @@ class CalorieCounter : Hilt_CalorieCounter() {
             openExternalCamera()
         }
         // startCamera, called from onResume, hands this executor to the analyzer, so this method
-        // must run in onCreate before the first onResume.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        // must run in onCreate before the first onResume. Retries keep the same executor.
+        if (!::cameraExecutor.isInitialized) cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
     private fun observeProductData() {
         productViewModel.productData.observe(this) { result ->
-            showProgresBarOrNot = true
+            showProgresBarOrNot = false
             checkUiStatus(showProgresBarOrNot)
             result.onSuccess {
                 val status = it.status

@@ -30,6 +30,7 @@ class DuaReading : AppCompatActivity(), TextToSpeech.OnInitListener {
     private var currentDua: DuaModel? = null
     private var duaList: List<DuaModel> = listOf()
     private var isPlaying: Boolean = false
+    private var isEngineShutDown = false
     protected lateinit var firebaseAnalytics: FirebaseAnalytics
 
 
@@ -213,15 +214,30 @@ class DuaReading : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     override fun onDestroy() {
-        textToSpeech.stop()
-        textToSpeech.shutdown()
+        // Without the category title onCreate returns before the engine is made.
+        if (::textToSpeech.isInitialized) {
+            textToSpeech.stop()
+            textToSpeech.shutdown()
+        }
         super.onDestroy()
     }
 
     override fun onPause() {
-        textToSpeech.stop()
-        textToSpeech.shutdown()
+        if (::textToSpeech.isInitialized) {
+            textToSpeech.stop()
+            textToSpeech.shutdown()
+            isEngineShutDown = true
+        }
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onPause shut the engine down, so the screen gets a new one when it comes back.
+        if (isEngineShutDown) {
+            textToSpeech = TextToSpeech(this, this)
+            isEngineShutDown = false
+        }
     }
 
     fun printEvent(string: String) {

@@ -350,7 +350,7 @@ class HalalQRScanning : Hilt_HalalQRScanning() {
             cameraProvider.unbindAll()
             cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalysis)
         } catch (exc: Exception) {
-            // Binding failures are ignored
+            Log.e(TAG, "Camera binding failed", exc)
         }
     }
 

@@ -129,9 +129,10 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
                     viewModel.getNextSurah()
                     viewModel.getNextTranslationSurah()
                     // The observers pass these fields to the adapter, so they are copied from the
-                    // view model after it moves to the new surah.
+                    // view model after it moves to the new surah, whose name the header then shows.
                     surahNumber = viewModel.currentSurah
                     surahName = viewModel.getSurahName(surahNumber)
+                    binding.juzOrSurahName.setText(surahName)
                 }
             }
             binding.btnPrevious.setOnClickListener {
@@ -142,6 +143,7 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
                     viewModel.getPreviousTranslationSurah()
                     surahNumber = viewModel.currentSurah
                     surahName = viewModel.getSurahName(surahNumber)
+                    binding.juzOrSurahName.setText(surahName)
                 }
             }
 
@@ -197,6 +199,7 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
                     viewModel.getNextTranslationJuz()
                     juzNumber = viewModel.currentJuz
                     juzName = viewModel.getJuzName(juzNumber)
+                    binding.juzOrSurahName.setText(juzName)
                 }
 
 
@@ -209,6 +212,7 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
                     viewModel.getPreviousTranslationJuz()
                     juzNumber = viewModel.currentJuz
                     juzName = viewModel.getJuzName(juzNumber)
+                    binding.juzOrSurahName.setText(juzName)
                 }
             }
         }else{

@@ -169,8 +169,7 @@ class IslamicCalender : Hilt_IslamicCalender() {
     }
 
     /**
-     * Unlike refreshEventsForMonth, this leaves the empty-state image and the Hijri month title
-     * unchanged.
+     * Unlike refreshEventsForMonth, this leaves the Hijri month title unchanged.
      */
     internal fun loadEvents() {
         val visibleMonth =
@@ -179,6 +178,7 @@ class IslamicCalender : Hilt_IslamicCalender() {
             getMatchingEventsForMonth(getHijriDatesForCurrentMonth(visibleMonth))
         val newCustomEvents = getMatchingCustomEventsForMonth(visibleMonth)
         eventAdapter.updateAllEvents(newHijriEvents, newCustomEvents)
+        binding.noEventImageView.visibility = if (newHijriEvents.isEmpty() && newCustomEvents.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun showLoadingAnimation() {

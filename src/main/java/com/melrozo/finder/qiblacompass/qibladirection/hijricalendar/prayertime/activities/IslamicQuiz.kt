@@ -92,9 +92,9 @@ var isAppPurchased: Boolean = false
                 } else {
                     quizViewModel.nextQuestion()
                     // Clears the marks from the previous answer before the next question animates
-                    // in.
+                    // in. Taps stay blocked until bindQuestion shows the new option texts.
                     resetOptionsUI()
-                    enableOptionSelection()
+                    disableOptionSelection()
 
                     // Clearing the flag last lets selectOption accept a pick for the new question.
                     isOptionSelected = false
@@ -165,8 +165,8 @@ var isAppPurchased: Boolean = false
 
                 // Reset options UI
                 resetOptionsUI()
-                // Selection is re-enabled here as well as in the submit handler, so a question
-                // shown through the observer alone is still clickable.
+                // Selection is re-enabled here, once the new option texts are shown, for every
+                // question.
                 enableOptionSelection()
 
                 // Step 3: Slide in new question and options

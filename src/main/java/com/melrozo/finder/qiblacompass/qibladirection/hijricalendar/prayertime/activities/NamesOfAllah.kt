@@ -73,6 +73,7 @@ class NamesOfAllah : BaseActivity() {
             if (exoPlayer.isPlaying) {
 
                 exoPlayer.pause()
+                recyclerView.setOnTouchListener(null)
                 binding.button.setBackgroundResource(R.drawable.playbuttonreciiiter)
             } else {
                 // Once playback has reached 160000 ms, the highlight loop has already returned, so
@@ -89,7 +90,7 @@ class NamesOfAllah : BaseActivity() {
                 exoPlayer.play()
 
                 // Returning true consumes every touch, so the list can't be scrolled by hand while
-                // the recitation plays.
+                // the recitation plays; pausing and the end remove it.
                 recyclerView.setOnTouchListener { _, _ -> true }
                 binding.button.setBackgroundResource(R.drawable.pausebuttonreciter)
             }
@@ -118,6 +119,8 @@ class NamesOfAllah : BaseActivity() {
         // the loop.
         handler.postDelayed(object : Runnable {
             override fun run() {
+                // The loop ends with the screen, whose player is released in onDestroy.
+                if (isDestroyed) return
                 val currentPosition = exoPlayer.currentPosition
                 // 160000 ms is treated as the end of the recitation, whatever the media's own
                 // length.
@@ -126,6 +129,7 @@ class NamesOfAllah : BaseActivity() {
                 // Check if audio has ended
                 if (currentPosition >= totalDuration) {
                     exoPlayer.pause() // Stop the audio
+                    recyclerView.setOnTouchListener(null)
                     binding.button.setBackgroundResource(R.drawable.playbuttonreciiiter) // Reset button
                     progressBar.progress = 100 // Fill the progress bar
                     return // Stop further highlighting logic

@@ -442,9 +442,10 @@ class PrayerTimes : Hilt_PrayerTimes(), OnAlarmToggleListener {
     override fun onAlarmToggled(prayerName: String, isEnabled: Boolean, startTime: String,callback: (Boolean) -> Unit) {
         // Ensure exact alarm permission is available for Android 12+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // This returns without calling callback, so the toggle's caller gets no result.
+            // Without the permission nothing is scheduled, and the caller is told so.
             if (!isExactAlarmPermissionGranted(this)) {
             showExactAlarmPermissionDialog(this)
+            callback(false)
             return
         }
         }

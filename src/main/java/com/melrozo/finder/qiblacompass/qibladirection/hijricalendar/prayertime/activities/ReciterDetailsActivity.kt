@@ -20,6 +20,8 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
     private lateinit var binding: ActivityReciterDetailsBinding
     private lateinit var mediaPlayer: MediaPlayer
     private var isPlaying = false
+    /** The player may be started and sought only once prepared; taps before that do nothing. */
+    private var isPrepared = false
     private lateinit var customArcProgress: ArcProgressView
     private val handler = Handler()
 
@@ -79,6 +81,7 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
         mediaPlayer.setDataSource(audioUrl)
         mediaPlayer.prepareAsync()
         mediaPlayer.setOnPreparedListener {
+            isPrepared = true
             // The arc's maximum is in whole seconds; a 185400 ms track gives 185.
             customArcProgress.setMaxProgress(mediaPlayer.duration / 1000)
             updateProgress()
@@ -90,6 +93,7 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
         }
 
         binding.mainArc.setOnClickListener {
+            if (!isPrepared) return@setOnClickListener
             // The completion listener resets this flag so the next click plays again.
             if (!isPlaying) {
                 mediaPlayer.start()
@@ -104,6 +108,7 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
         }
 
         binding.forwardButton.setOnClickListener {
+            if (!isPrepared) return@setOnClickListener
             val seekDuration = 10000
             val currentPosition = mediaPlayer.currentPosition
             val newPosition = currentPosition + seekDuration
@@ -116,6 +121,7 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
             }
         }
         binding.backwardButton.setOnClickListener {
+            if (!isPrepared) return@setOnClickListener
             val seekDuration = 10000
             val currentPosition = mediaPlayer.currentPosition
             val newPosition = currentPosition - seekDuration

@@ -120,6 +120,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
             if (googleMobileAdsConsentManager.canRequestAds) {
                 initializeMobileAdsSdk()
+            } else {
+                // No ad can be requested, so no ad callback will move the app on.
+                startMainActivity()
             }
         }
 

@@ -128,6 +128,8 @@ class TasbeehCounter : Hilt_TasbeehCounter(), TasbeehCounterRecyclerViewAdapter.
             // QUEUE_FLUSH cuts off any speech already in progress, so only one zikr is spoken at a
             // time. The same utterance ID is passed in the bundle and as an argument so onDone
             // fires for it.
+            // The cut-off row gets no onDone, so its icon is reset here.
+            resetPlayButton()
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params, "ZikrUtterance")
             playImageView.setBackgroundResource(R.drawable.pausebuttonnewfinal)
             currentPlayingIndex = adapterPosition
@@ -158,8 +160,9 @@ class TasbeehCounter : Hilt_TasbeehCounter(), TasbeehCounterRecyclerViewAdapter.
 
     override fun onPause() {
         if (::textToSpeech.isInitialized) {
-            // Speech stops whenever the screen leaves the foreground.
+            // Speech stops whenever the screen leaves the foreground, and stop() brings no onDone.
             textToSpeech.stop()
+            resetPlayButton()
         }
         super.onPause()
     }

@@ -56,10 +56,13 @@ class DuaRecyclerViewAdapter(
             }
 
             // Rebinding the row resets its icon to play, since bind always sets the play image.
+            // The engine calls this on its own thread, so the list is changed on the main thread.
             override fun onDone(utteranceId: String?) {
-                if (currentlyPlayingPosition != -1) {
-                    notifyItemChanged(currentlyPlayingPosition) // Notify change for the correct position
-                    currentlyPlayingPosition = -1 // Reset the currently playing position
+                (context as Activity).runOnUiThread {
+                    if (currentlyPlayingPosition != -1) {
+                        notifyItemChanged(currentlyPlayingPosition) // Notify change for the correct position
+                        currentlyPlayingPosition = -1 // Reset the currently playing position
+                    }
                 }
             }
 
@@ -100,6 +103,8 @@ class DuaRecyclerViewAdapter(
             val duaPosition = getDuaPosition(position)
             val dua = duaList[duaPosition]
             holder.bind(dua)
+            // A row bound again while its dua is still speaking keeps the pause icon.
+            if (position == currentlyPlayingPosition) holder.binding.playButton.setImageResource(R.drawable.xmlpausebutton)
             holder.binding.playButton.setOnClickListener {
                 // Read at click time rather than bind time so it matches the row's current
                 // position. It is in the same adapter-position space as currentlyPlayingPosition.
@@ -135,7 +140,8 @@ class DuaRecyclerViewAdapter(
                     }
 
                     // Play the clicked dua
-                    textToSpeech.speak(dua.content, TextToSpeech.QUEUE_FLUSH, null, null)
+                    // The utterance id makes the engine report onDone when the dua is spoken.
+                    textToSpeech.speak(dua.content, TextToSpeech.QUEUE_FLUSH, null, "DuaUtterance")
                     holder.binding.playButton.setImageResource(R.drawable.xmlpausebutton) // Update the button to "pause" state
                     currentlyPlayingPosition = duaPosition // Update the currently playing position
                 }

@@ -55,6 +55,8 @@ class IslamicEventRecyclerViewAdapter(
                 holder.eventTime.text = ""
                 holder.eventText.text = item.event
                 holder.gregorianDateText.text = gregorianDate
+                // A recycled custom-event holder must not keep its edit click.
+                holder.itemView.setOnClickListener(null)
             }
 
             is CalendarCustomEvent -> {

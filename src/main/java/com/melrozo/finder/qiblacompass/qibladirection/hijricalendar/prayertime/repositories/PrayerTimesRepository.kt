@@ -5,6 +5,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.a
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.model.PrayerTimings
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class PrayerTimesRepository @Inject constructor(private val apiService: PrayerTimingsApi) {
@@ -53,10 +54,13 @@ class PrayerTimesRepository @Inject constructor(private val apiService: PrayerTi
                     "Error fetching prayer times: " + response.code() + " - " + response.message()
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PrayerTimesRepository", "Exception while fetching prayer times", e)
         }
-        // Callers get the same null for an HTTP error, an empty body or a thrown exception.
+        // Callers get the same null for an HTTP error, an empty body or a thrown exception other
+        // than a cancellation, which goes on to the caller.
         return null // Return null if fetching fails
     }
 

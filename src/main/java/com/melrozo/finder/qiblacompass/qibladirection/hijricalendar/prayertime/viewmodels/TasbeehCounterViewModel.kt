@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the dhikr list and the counters for the selected dhikr. The list loads once, when the
@@ -31,7 +32,8 @@ class TasbeehCounterViewModel  @Inject constructor(private val repository: Tasbe
     val currentData: LiveData<TasbeehData> = _currentData
     /**
      * Serializes increments and resets, so each one reads and writes the current counters under
-     * the same lock.
+     * the same lock. The new value is set on the main thread before the lock is released, so the
+     * next one reads it.
      */
     private val mutex = Mutex()
 
@@ -81,7 +83,7 @@ class TasbeehCounterViewModel  @Inject constructor(private val repository: Tasbe
                         totalRounds = newTotalRounds,
                         dhikarName = current.dhikarName
                     )
-                    _currentData.postValue(newData)
+                    withContext(Dispatchers.Main) { _currentData.value = newData }
                     repository.saveData(newData)
                 }
             }
@@ -100,7 +102,7 @@ class TasbeehCounterViewModel  @Inject constructor(private val repository: Tasbe
                         totalRounds = 0,
                         dhikarName = current.dhikarName
                     )
-                    _currentData.postValue(newData)
+                    withContext(Dispatchers.Main) { _currentData.value = newData }
                     repository.saveData(newData)
                 }
             }
