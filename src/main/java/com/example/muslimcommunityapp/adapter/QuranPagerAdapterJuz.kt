@@ -29,9 +29,9 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This replaces every page. With a non-empty newPages, the header goes to position 0 and
      * newPages[i] lands at position i + 1. Empty input leaves no items.
      */
-    fun updatePages(newPages: List<List<Verse>>, surahNumber: Int, surahName: String) {
+    fun updatePages(newPages: List<List<Verse>>, juzNumber: Int, juzName: String) {
         try {
-            Log.d(TAG, "Updating pages with surahNumber: $surahNumber, surahName: $surahName")
+            Log.d(TAG, "Updating pages with juzNumber: $juzNumber, juzName: $juzName")
             pages.clear()
             specialJuzPages.clear()
 
@@ -39,7 +39,7 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (newPages.isNotEmpty()) {
                 // Insert a special Verse to mark the new chapter
                 val chapterHeader = listOf(
-                    Verse(-1, surahName, surahNumber)
+                    Verse(-1, juzName, juzNumber)
                 )
                 // getItemViewType picks the header layout from the id -1 on this page's only
                 // verse.
@@ -61,16 +61,16 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This mirrors updatePages: the header goes at 0 and newPages[i] at i + 1, so each translation
      * page shares its position with its verse page. The two calls may arrive in either order.
      */
-    fun updateTranslationPages(newPages: List<List<Translation>>, surahNumber: Int, surahName: String) {
+    fun updateTranslationPages(newPages: List<List<Translation>>, juzNumber: Int, juzName: String) {
         try {
-            Log.d(TAG, "Updating translation pages with surahNumber: $surahNumber, surahName: $surahName")
+            Log.d(TAG, "Updating translation pages with juzNumber: $juzNumber, juzName: $juzName")
             translationPages.clear()
 
             // Add a special header for the new chapter
             if (newPages.isNotEmpty()) {
                 // Insert a special Translation object to mark the new chapter
                 val chapterHeader = listOf(
-                    Translation(-1, surahName, surahNumber)
+                    Translation(-1, juzName, juzNumber)
                 )
                 translationPages.add(chapterHeader)
             }
@@ -115,12 +115,12 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         try {
             Log.d(TAG, "onBindViewHolder: Position $position, Type: ${getItemViewType(position)}")
             if (getItemViewType(position) == TYPE_JUZ_HEADER) {
-                // The header data is read back from the marker Verse. juz_number holds the surah
+                // The header data is read back from the marker Verse. juz_number holds the juz
                 // number and text_indopak the name given to updatePages.
-                val surahNumber = pages[position].first().juz_number
-                val surahName = pages[position].first().text_indopak
-                (holder as JuzHeaderViewHolder).bind(surahNumber, surahName)
-                Log.d(TAG, "Binding JuzHeaderViewHolder: Juz $surahNumber, Surah $surahName")
+                val juzNumber = pages[position].first().juz_number
+                val juzName = pages[position].first().text_indopak
+                (holder as JuzHeaderViewHolder).bind(juzNumber, juzName)
+                Log.d(TAG, "Binding JuzHeaderViewHolder: Juz $juzNumber, Name $juzName")
             } else {
                 val verses = pages[position]
                 // Translations may be shorter than the verse pages or not loaded yet. A missing
@@ -138,8 +138,8 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val nameTextView: TextView = itemView.findViewById(R.id.nameTextView)
 
         fun bind(juzNumber: Int, juzName: String) {
-            Log.d(TAG, "JuzHeaderViewHolder bind: SurahNumber $juzNumber, SurahName $juzName")
-            nameTextView.text = "$juzName"
+            Log.d(TAG, "JuzHeaderViewHolder bind: JuzNumber $juzNumber, JuzName $juzName")
+            nameTextView.text = juzName
         }
     }
     inner class QuranViewHolder(private val binding: ItemQuranPageBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -151,8 +151,7 @@ class QuranPagerAdapterJuz : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 verses.forEachIndexed { index, verse ->
                     // Find the corresponding translation
                     val translation = translations.getOrNull(index)?.text ?: ""
-                    // A null id shows as "()".
-                    val verseId = verse.id?.toString() ?: ""
+                    val verseId = verse.id.toString()
 
                     // Anything between angle brackets is removed, e.g. "a<sup>1</sup>" becomes
                     // "a1".

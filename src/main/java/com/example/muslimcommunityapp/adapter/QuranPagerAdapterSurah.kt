@@ -114,9 +114,9 @@ class QuranPagerAdapterSurah :
         try {
             // A header page reads its fields from its single marker verse.
             if (getItemViewType(position) == TYPE_JUZ_HEADER) {
-                val juzNumber = pages[position].first().juz_number.toString()
-                val arabicJuzNumber = pages[position].first().text_indopak
-                (holder as JuzHeaderViewHolder).bind(juzNumber.toInt(), arabicJuzNumber)
+                val surahNumber = pages[position].first().juz_number
+                val surahName = pages[position].first().text_indopak
+                (holder as JuzHeaderViewHolder).bind(surahNumber, surahName)
             } else {
                 (holder as QuranViewHolder).bind(
                     pages[position],
@@ -152,7 +152,7 @@ class QuranPagerAdapterSurah :
 
                 // Iterate over verses and add them to the spannable string
                 for (i in verses.indices) {
-                    val verseId = verses.getOrNull(i)?.text_indopak ?: ""
+                    val verseText = verses.getOrNull(i)?.text_indopak ?: ""
                     // If there are fewer translations than verses, the extra verses show with an
                     // empty translation.
                     val translation = translations.getOrNull(i)?.text ?: ""
@@ -160,7 +160,7 @@ class QuranPagerAdapterSurah :
 
                     // Strip HTML tags
                     val cleanTranslation = translation.replace(Regex("<[^>]*>"), "")
-                    val cleanTextIndopak = verseId.replace(Regex("<[^>]*>"), "")
+                    val cleanTextIndopak = verseText.replace(Regex("<[^>]*>"), "")
 
                     // Start position for this verse
                     val startPos = spannableStringBuilder.length

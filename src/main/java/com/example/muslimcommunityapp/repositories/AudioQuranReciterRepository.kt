@@ -3,7 +3,6 @@ package com.example.muslimcommunityapp.repositories
 import android.util.Log
 import com.example.muslimcommunityapp.api.AudioQuranReciterApiService
 import com.example.muslimcommunityapp.model.AudioQuranReciter
-import com.example.muslimcommunityapp.model.AudioQuranReciterResponse
 import com.example.muslimcommunityapp.utils.Resource
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,8 +17,7 @@ class AudioQuranReciterRepository @Inject constructor(private val apiService: Au
             Log.d("AudioQuranReciterRepository", "API response received: ${response.code()}")
             // Both checks together let body() be dereferenced with !! below.
             if (response.isSuccessful && response.body() != null) {
-                val reciterResponse: AudioQuranReciterResponse = response.body()!!
-                val allReciters = reciterResponse.reciters
+                val allReciters = response.body()!!.reciters
                 Log.d("AudioQuranReciterRepository", "Total reciters fetched: ${allReciters.size}")
 
                 val filteredReciters = mutableListOf<AudioQuranReciter>()

@@ -113,8 +113,8 @@ class FCMHelper : FirebaseMessagingService() {
     /**
      * Null, empty and whitespace-only strings all count as empty.
      */
-    private fun isEmpty(m: String?): Boolean {
-        if (m == null || m.isEmpty() || m == "" || m.isBlank()) {
+    private fun isEmpty(text: String?): Boolean {
+        if (text == null || text.isEmpty() || text == "" || text.isBlank()) {
             return true
         } else {
             return false
