@@ -286,8 +286,8 @@ class IslamicCalender : Hilt_IslamicCalender() {
                 val rawHijri = dateMap[gregorianDate].orEmpty()
                 val extractedDay2 = rawHijri.split("-").take(2).joinToString("-")
 
-                container.textView1.text = data.date.dayOfMonth.toString()
-                container.textView2.text = extractedDay2
+                container.dayText.text = data.date.dayOfMonth.toString()
+                container.hijriDayText.text = extractedDay2
 
                 // A day is highlighted when it is today, when its Hijri day-month matches a
                 // built-in event, or when a custom event has exactly this Gregorian date.
@@ -298,12 +298,12 @@ class IslamicCalender : Hilt_IslamicCalender() {
 
                 if (data.date == today || isSpecialDay || isCustomEvent) {
                     container.view.setBackgroundColor(resources.getColor(R.color.teal, null))
-                    container.textView1.setTextColor(resources.getColor(R.color.white, null))
-                    container.textView2.setTextColor(resources.getColor(R.color.white, null))
+                    container.dayText.setTextColor(resources.getColor(R.color.white, null))
+                    container.hijriDayText.setTextColor(resources.getColor(R.color.white, null))
                 } else {
                     container.view.setBackgroundColor(resources.getColor(R.color.dayLayoutColor, null))
-                    container.textView1.setTextColor(resources.getColor(R.color.black, null))
-                    container.textView2.setTextColor(resources.getColor(R.color.teal, null))
+                    container.dayText.setTextColor(resources.getColor(R.color.black, null))
+                    container.hijriDayText.setTextColor(resources.getColor(R.color.teal, null))
                 }
 
                 container.view.alpha = when (data.position) {

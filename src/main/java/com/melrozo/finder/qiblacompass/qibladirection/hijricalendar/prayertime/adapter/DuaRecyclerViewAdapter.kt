@@ -108,23 +108,21 @@ class DuaRecyclerViewAdapter(
             holder.binding.playButton.setOnClickListener {
                 // Read at click time rather than bind time so it matches the row's current
                 // position. It is in the same adapter-position space as currentlyPlayingPosition.
-                val duaPosition = holder.absoluteAdapterPosition
+                val clickedPosition = holder.absoluteAdapterPosition
 
                 // Log first and subsequent button click events based on specific keys in SharedPreferences
                 if (!sharedPreferences.getBoolean("duaAndAzkaarPlayButtonFirstEvent", false)) {
                     // First-time click event
-                    val firstClickBundle = Bundle()
-                    firebaseAnalytics.logEvent("duaAndAzkaarPlayButtonFirstEvent", firstClickBundle)
+                    firebaseAnalytics.logEvent("duaAndAzkaarPlayButtonFirstEvent", Bundle())
                     sharedPreferences.edit().putBoolean("duaAndAzkaarPlayButtonFirstEvent", true).apply()
                 } else {
                     // Subsequent click events
-                    val regularClickBundle = Bundle()
-                    firebaseAnalytics.logEvent("duaAndAzkaarPlayButtonRegularEvent", regularClickBundle)
+                    firebaseAnalytics.logEvent("duaAndAzkaarPlayButtonRegularEvent", Bundle())
                 }
 
                 // Stops only if speech is still running. If it has already finished, onDone has
                 // reset the position to -1.
-                if (currentlyPlayingPosition == duaPosition) {
+                if (currentlyPlayingPosition == clickedPosition) {
                     // If the clicked dua is already playing, stop it
                     if (textToSpeech.isSpeaking) {
                         textToSpeech.stop()
@@ -143,7 +141,7 @@ class DuaRecyclerViewAdapter(
                     // The utterance id makes the engine report onDone when the dua is spoken.
                     textToSpeech.speak(dua.content, TextToSpeech.QUEUE_FLUSH, null, "DuaUtterance")
                     holder.binding.playButton.setImageResource(R.drawable.xmlpausebutton) // Update the button to "pause" state
-                    currentlyPlayingPosition = duaPosition // Update the currently playing position
+                    currentlyPlayingPosition = clickedPosition // Update the currently playing position
                 }
             }
 
@@ -206,10 +204,10 @@ class DuaRecyclerViewAdapter(
             val adapterPosition = bindingAdapterPosition
 
             // Calculate the number of ads before this position
-            val adPositionPrevious = adapterPosition / 3
+            val adsBefore = adapterPosition / 3
 
             // Calculate the display number based on ad positions
-            val displayNumber = adapterPosition - adPositionPrevious + 1
+            val displayNumber = adapterPosition - adsBefore + 1
 
             // Set the calculated number to the number text view
             binding.numberText.text = displayNumber.toString()

@@ -75,12 +75,10 @@ class TasbeehCounterRecyclerViewAdapter(
                     // The flag lives in SharedPreferences, so only the very first play tap logs
                     // the first event, even across adapter instances and app restarts. Every later
                     // tap logs the regular event.
-                    val bundle = Bundle()
-                    firebaseAnalytics.logEvent("tasbeehCounterPlayButtonFirstEvent", bundle)
+                    firebaseAnalytics.logEvent("tasbeehCounterPlayButtonFirstEvent", Bundle())
                     sharedPreferences.edit().putBoolean("tasbeehCounterPlayButtonFirstEvent", true).apply()
                 } else{
-                    val bundle = Bundle()
-                    firebaseAnalytics.logEvent("tasbeehCounterPlayButtonRegularEvent", bundle)
+                    firebaseAnalytics.logEvent("tasbeehCounterPlayButtonRegularEvent", Bundle())
                 }
             }
         }
@@ -92,18 +90,18 @@ class TasbeehCounterRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: TasbeehViewHolder, position: Int) {
-        val tcmc = tasbeehList[position]
-        holder.bind(tcmc)
+        val tasbeeh = tasbeehList[position]
+        holder.bind(tasbeeh)
 
         // The listener is replaced on every bind, so a recycled row always opens the item it
         // currently shows.
         holder.itemView.setOnClickListener {
             val intent = Intent(context, TasbeehCounterDetail::class.java)
-            intent.putExtra("name", tcmc.name)
-            intent.putExtra("content", tcmc.content)
-            intent.putExtra("transliteration", tcmc.transliteration)
-            intent.putExtra("translation", tcmc.translation)
-            intent.putExtra("reference", tcmc.reference)
+            intent.putExtra("name", tasbeeh.name)
+            intent.putExtra("content", tasbeeh.content)
+            intent.putExtra("transliteration", tasbeeh.transliteration)
+            intent.putExtra("translation", tasbeeh.translation)
+            intent.putExtra("reference", tasbeeh.reference)
             context.startActivity(intent)
         }
     }

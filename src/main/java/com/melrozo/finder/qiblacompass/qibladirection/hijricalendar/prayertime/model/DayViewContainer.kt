@@ -11,6 +11,6 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.d
  * anything.
  */
 class DayViewContainer(view: View) : ViewContainer(view) {
-    val textView1: TextView = CalendarDayLayoutBinding.bind(view).calendarDayText
-    val textView2: TextView = CalendarDayLayoutBinding.bind(view).calendarDayTextHijri
+    val dayText: TextView = CalendarDayLayoutBinding.bind(view).calendarDayText
+    val hijriDayText: TextView = CalendarDayLayoutBinding.bind(view).calendarDayTextHijri
 }

@@ -75,8 +75,8 @@ class IslamicCalendarViewModel @Inject constructor(
         val connectivityManager = getApplication<Application>()
             .getSystemService(ConnectivityManager::class.java)
         // No active network, or no readable capabilities for it, counts as offline.
-        val networkInfo = connectivityManager.activeNetwork ?: return false
-        val capabilities = connectivityManager.getNetworkCapabilities(networkInfo) ?: return false
+        val network = connectivityManager.activeNetwork ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
         // This capability only means the network claims internet access, not that access has been
         // verified.
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -99,8 +99,7 @@ class IslamicQuizViewModel @Inject constructor(
      * calls for the same question.
      */
     fun selectOption(option: String) {
-        val currentQuestion = _currentQuestion.value
-        currentQuestion?.let {
+        _currentQuestion.value?.let {
             val isCorrect =
                 it.correctOption == option  // Assuming correctOption holds the correct word
             _selectedOptionResult.value = OptionResult(option, isCorrect, it.correctOption)
