@@ -101,7 +101,7 @@ open class BaseActivity : AppCompatActivity() {
         val interstitialAds = InterstitialAds(this)
 
         interstitialAds.loadAndShow(
-            adMobInter11stClickId,
+            adMobInter1stClickId,
             "Loading",
             true,
             true,
@@ -150,7 +150,7 @@ open class BaseActivity : AppCompatActivity() {
     private fun showCustomPopup() {
         if (!hasPopupShown) {
             // Create a dialog
-            val dialog: AlertDialog?
+            val dialog: AlertDialog
 
             val contextThemeWrapper = currentActivity?.let { ContextThemeWrapper(it, R.style.Theme_MuslimCommunityApp) }
 
@@ -169,7 +169,7 @@ open class BaseActivity : AppCompatActivity() {
                     .create()
 
                 // Make the dialog background transparent
-                dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Create a semi-transparent background view
                 val backgroundView = View(contextThemeWrapper).apply {
                     layoutParams = ViewGroup.LayoutParams(
@@ -249,7 +249,7 @@ open class BaseActivity : AppCompatActivity() {
             })
         }
     }
-    private val adMobInter11stClickId = "ca-app-pub-0000000000000000/0000000000"
+    private val adMobInter1stClickId = "ca-app-pub-0000000000000000/0000000000"
 
     internal fun purchaseLifeTime(activity: Activity) {
         if (isBillingConnected) {

@@ -182,7 +182,7 @@ class CalorieCounter : Hilt_CalorieCounter() {
                     val saturatedFatPer100 = it.product.nutriments?.saturated_fat_100g?.toInt() ?: 0
                     val saltPer100 = it.product.nutriments?.salt_100g?.toInt() ?: 0
                     val proteinPer100 = it.product.nutriments?.proteins_100g?.toInt() ?: 0
-                    val fiberperor100 = it.product.nutriments?.fiber_100g?.toInt() ?: 0
+                    val fiberPer100 = it.product.nutriments?.fiber_100g?.toInt() ?: 0
                     // Both flags stop repeated emissions for the same code from opening the result
                     // screen twice; onResume clears them so the same product can be scanned again
                     // after returning.
@@ -199,7 +199,7 @@ class CalorieCounter : Hilt_CalorieCounter() {
                         intent.putExtra("saturatedFat100g", saturatedFatPer100)
                         intent.putExtra("salt100g", saltPer100)
                         intent.putExtra("protein100", proteinPer100)
-                        intent.putExtra("fiber100g", fiberperor100)
+                        intent.putExtra("fiber100g", fiberPer100)
                         intent.putExtra("image_url", image_url)
                         intent.putExtra("status", status)
                         // The found path finishes this screen before starting the result, so back
@@ -258,7 +258,7 @@ class CalorieCounter : Hilt_CalorieCounter() {
         }
         // One selector is shared by preview and analysis so both aim at the same size.
         val resolutionSelector =
-            ResolutionSelector.Builder().setResolutionStrategy(ResolutionStrategy(resolution, 0))
+            ResolutionSelector.Builder().setResolutionStrategy(ResolutionStrategy(resolution, ResolutionStrategy.FALLBACK_RULE_NONE))
                 .build()
         val preview =
             Preview.Builder().setResolutionSelector(resolutionSelector).build().also {

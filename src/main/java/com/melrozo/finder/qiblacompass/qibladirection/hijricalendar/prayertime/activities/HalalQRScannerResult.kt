@@ -149,8 +149,7 @@ class HalalQRScannerResult : Hilt_HalalQRScannerResult() {
         // This starts MainActivity without finishing this screen, so the result stays on the back
         // stack.
         binding.backArrow.setOnClickListener {
-            val intent1 = Intent(this@HalalQRScannerResult, MainActivity::class.java)
-            startActivity(intent1)
+            startActivity(Intent(this@HalalQRScannerResult, MainActivity::class.java))
             Animatoo.animateZoom(this@HalalQRScannerResult)
         }
 

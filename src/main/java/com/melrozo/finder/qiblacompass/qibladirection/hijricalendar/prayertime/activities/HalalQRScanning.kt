@@ -32,7 +32,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.blogspot.atifsoftwares.animatoolib.Animatoo
 import com.example.muslimcommunityapp.utils.MySharedPreference
-import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
@@ -298,11 +297,11 @@ class HalalQRScanning : Hilt_HalalQRScanning() {
     }
 
     private fun startCamera() {
-        val cameraProviderFuture: ListenableFuture<*> = ProcessCameraProvider.getInstance(this)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener({
             // This listener runs only after the future completes, so get() returns without
             // blocking the main thread.
-            cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            cameraProvider = cameraProviderFuture.get()
             bindCameraUseCases(cameraProvider!!)
         }, ContextCompat.getMainExecutor(this))
     }
@@ -312,8 +311,8 @@ class HalalQRScanning : Hilt_HalalQRScanning() {
 
         // The display is null until the view is attached, and in that case rotation 0 is assumed.
         val displayRotation = previewView.display?.rotation ?: 0
-        val is90or270 = displayRotation == Surface.ROTATION_0
-        val rotationBasedResolution = if (is90or270) Size(640, 480) else Size(1280, 720)
+        val isRotation0 = displayRotation == Surface.ROTATION_0
+        val rotationBasedResolution = if (isRotation0) Size(640, 480) else Size(1280, 720)
 
         // Preview and analysis share this one selector, so both request the same size.
         val resolutionSelector = ResolutionSelector.Builder()

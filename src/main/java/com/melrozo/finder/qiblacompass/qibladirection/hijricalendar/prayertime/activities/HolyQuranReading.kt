@@ -67,12 +67,12 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
 
         sharedPreferences = getSharedPreferences("event_logs", Context.MODE_PRIVATE)
 
-        val currentLanguage1 = PreferenceManager.getLanguage(this)
+        val currentLanguage = PreferenceManager.getLanguage(this)
         // A missing extra becomes the string "null" through toString(), so it matches neither
         // branch and only shows the retry toast.
         viewType = intent.getStringExtra("viewTYPE").toString()
-        if (currentLanguage1 != null){
-            languageId = getTranslationResourceId(currentLanguage1)
+        if (currentLanguage != null){
+            languageId = getTranslationResourceId(currentLanguage)
         }
         if (viewType == "surah"){
             // The flag lives in the "event_logs" preferences. The first-time event is logged once
@@ -81,8 +81,7 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
             val firstTimeEventCalled = sharedPreferences.getBoolean("BySurahSurahFirstTimeEvent", false)
             if (!firstTimeEventCalled) {
                 printEvent("BySurahSurahFirstTimeEvent")
-                val editor = sharedPreferences.edit()
-                editor.putBoolean("BySurahSurahFirstTimeEvent", true).apply()
+                sharedPreferences.edit().putBoolean("BySurahSurahFirstTimeEvent", true).apply()
             } else {
                 printEvent("BySurahSurahRegulerEvent")
 
@@ -153,8 +152,7 @@ class HolyQuranReading : Hilt_HolyQuranReading() {
             val firstTimeEventCalled = sharedPreferences.getBoolean("ByParahJuzFirstTimeEvent", false)
             if (!firstTimeEventCalled) {
                 printEvent("ByParahJuzFirstTimeEvent")
-                val editor = sharedPreferences.edit()
-                editor.putBoolean("ByParahJuzFirstTimeEvent", true).apply()
+                sharedPreferences.edit().putBoolean("ByParahJuzFirstTimeEvent", true).apply()
             } else {
                 printEvent("ByParahJuzRegulerEvent")
 

@@ -100,9 +100,9 @@ class IslamicCalender : Hilt_IslamicCalender() {
             // Show AddEventBottomSheet with the selected event
             val addEventBottomSheet = AddEventBottomSheet({
                 // Reload the saved custom events once the sheet reports a change
-                val json2 = sharedPreferences.getString("events", "[]")
-                val type2 = object : TypeToken<List<CalendarCustomEvent>>() {}.type
-                allCustomEvents = Gson().fromJson(json2, type2) ?: emptyList()
+                val eventsJson = sharedPreferences.getString("events", "[]")
+                val eventsType = object : TypeToken<List<CalendarCustomEvent>>() {}.type
+                allCustomEvents = Gson().fromJson(eventsJson, eventsType) ?: emptyList()
                 loadEvents()
                 setupDayBinder()
             }, selectedEvent)
@@ -148,9 +148,9 @@ class IslamicCalender : Hilt_IslamicCalender() {
             if (canSchedule) {
                 val addEventBottomSheet = AddEventBottomSheet(
                     onEventAdded = {
-                        val json2 = sharedPreferences.getString("events", "[]")
-                        val type2 = object : TypeToken<List<CalendarCustomEvent>>() {}.type
-                        allCustomEvents = Gson().fromJson(json2, type2) ?: emptyList()
+                        val eventsJson = sharedPreferences.getString("events", "[]")
+                        val eventsType = object : TypeToken<List<CalendarCustomEvent>>() {}.type
+                        allCustomEvents = Gson().fromJson(eventsJson, eventsType) ?: emptyList()
                         loadEvents()
                         setupDayBinder()
                     }
@@ -226,14 +226,14 @@ class IslamicCalender : Hilt_IslamicCalender() {
     private fun getHijriDatesForCurrentMonth(visibleMonth: java.time.YearMonth): List<String> {
         val currentMonthLength = visibleMonth.lengthOfMonth()
         return (1..currentMonthLength).mapNotNull { day ->
-            val gregorianDate1 = "${day.toString().padStart(2, '0')}-${
+            val gregorianDate = "${day.toString().padStart(2, '0')}-${
                 visibleMonth.monthValue.toString().padStart(2, '0')
             }-${visibleMonth.year}"
             // Only days already fetched into dateMap give a value; the rest are dropped, so the
             // list stays short or empty until that month's response arrives. For example, 5 March
             // 2024 is looked up as "05-03-2024", and the first two dash parts of its Hijri value
             // become the event key.
-            dateMap[gregorianDate1]?.split("-")?.take(2)?.joinToString("-")
+            dateMap[gregorianDate]?.split("-")?.take(2)?.joinToString("-")
         }
     }
 
@@ -284,14 +284,14 @@ class IslamicCalender : Hilt_IslamicCalender() {
                 val gregorianDate = "${data.date.dayOfMonth.toString().padStart(2, '0')}-${data.date.monthValue.toString().padStart(2, '0')}-${data.date.year}"
 
                 val rawHijri = dateMap[gregorianDate].orEmpty()
-                val extractedDay2 = rawHijri.split("-").take(2).joinToString("-")
+                val hijriDayMonth = rawHijri.split("-").take(2).joinToString("-")
 
                 container.dayText.text = data.date.dayOfMonth.toString()
-                container.hijriDayText.text = extractedDay2
+                container.hijriDayText.text = hijriDayMonth
 
                 // A day is highlighted when it is today, when its Hijri day-month matches a
                 // built-in event, or when a custom event has exactly this Gregorian date.
-                val isSpecialDay = allEvents.any { it.date == extractedDay2 }
+                val isSpecialDay = allEvents.any { it.date == hijriDayMonth }
 
                 // Check if any custom event matches the full Gregorian date
                 val isCustomEvent = allCustomEvents.any { it.date == gregorianDate }

@@ -1,6 +1,5 @@
 package com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.activities
 
-import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -48,8 +47,7 @@ class LanguageSelection : Hilt_LanguageSelection() {
         Log.d(TAG, showLanguageNativeAd.toString())
         val isAppPurchased = db.isAppPurchased()
         val isAppSubscribed = db.isAppSubscribed()
-        val firebaseAnalytics = Firebase.analytics
-        this.firebaseAnalytics = firebaseAnalytics
+        firebaseAnalytics = Firebase.analytics
 
         // The flag is read once here, so every later click in this activity uses this value. It
         // only becomes true after a language is confirmed at the "language_selected" write below.
@@ -133,7 +131,7 @@ class LanguageSelection : Hilt_LanguageSelection() {
                 if (showAddOrNot) {
                     // Navigation happens only inside the verified callback, so the next screen
                     // opens when the ad flow reports back.
-                    InterstitialAds(this as Activity).loadAndShow(
+                    InterstitialAds(this).loadAndShow(
                         adUnitIdInter = adMobInter1stClickId,
                         btnName = "Loading",
                         // button should be visible or not
@@ -165,7 +163,7 @@ class LanguageSelection : Hilt_LanguageSelection() {
                     setAppLocale(it)
                 }
 
-                InterstitialAds(this as Activity).loadAndShow(
+                InterstitialAds(this).loadAndShow(
                     adUnitIdInter = adMobInter1stClickId,
                     btnName = "Loading",
                     // button should be visible or not

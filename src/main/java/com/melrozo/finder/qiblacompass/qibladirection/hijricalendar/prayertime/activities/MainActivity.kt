@@ -105,9 +105,9 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
     private lateinit var amTxt: TextView
     private lateinit var locationTxt: TextView
     private var hijriDateString: String? = null // For Hijri/Gregorian date
-    private final val adMobNativeid = BuildConfig.NATIVE_IN_THE_APP
-    private final val adMobInter3rdClickId = BuildConfig.INTER_3RD_CLICK
-    private final val adMobInter1stClickId = BuildConfig.INTER_1st_CLICK
+    private val adMobNativeid = BuildConfig.NATIVE_IN_THE_APP
+    private val adMobInter3rdClickId = BuildConfig.INTER_3RD_CLICK
+    private val adMobInter1stClickId = BuildConfig.INTER_1st_CLICK
 
     private val viewModel: PrayerTimesViewModel by viewModels()
     /**
@@ -116,7 +116,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
      */
     private lateinit var binding: ActivityMainBinding
     private lateinit var remoteConfig: FirebaseRemoteConfig
-    private var index2 = 1
+    private var compassStep = 1
     private val TAG = "MainActivity"
     private val TAGRESUME = "OnResumePurchsedState"
     private val TAG2: String = "EVENT_TRACK"
@@ -463,10 +463,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
                     globalClickCount++
 
 
-                    val imageView =
-                        binding.incldeCompass.ivCompass
-
-                    animateBackgroundChange(imageView, imageRes)
+                    animateBackgroundChange(binding.incldeCompass.ivCompass, imageRes)
 
 
                     allLayoutViews.forEachIndexed { i, highlighter ->
@@ -513,16 +510,16 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
         }
         binding.incldeCompass.nextCompass.setOnClickListener {
             if (isAppPurchased) {
-                // index2 runs 1..7 when purchased and 1..10 otherwise, and starts at 1, so the
+                // compassStep runs 1..7 when purchased and 1..10 otherwise, and starts at 1, so the
                 // first tap gives 2. From 7 it wraps to 1 for a purchaser ((7 % 7) + 1), and from
                 // 10 to 1 otherwise. isAppPurchased is read once in onCreate, so the range does
                 // not change while the activity lives.
-                index2 = (index2 % 7) + 1
-                handleCompassStep(index2)
+                compassStep = (compassStep % 7) + 1
+                handleCompassStep(compassStep)
 
             } else {
-                index2 = (index2 % 10) + 1
-                handleCompassStep(index2)
+                compassStep = (compassStep % 10) + 1
+                handleCompassStep(compassStep)
 
             }
 
@@ -534,12 +531,12 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
             if (isAppPurchased) {
 
                 // From 1 this wraps back to the top of the range: 7 if purchased, 10 otherwise.
-                index2 = if (index2 == 1) 7 else index2 - 1
-                handleCompassStep(index2)
+                compassStep = if (compassStep == 1) 7 else compassStep - 1
+                handleCompassStep(compassStep)
 
             } else {
-                index2 = if (index2 == 1) 10 else index2 - 1
-                handleCompassStep(index2)
+                compassStep = if (compassStep == 1) 10 else compassStep - 1
+                handleCompassStep(compassStep)
 
             }
 
@@ -800,7 +797,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
         isActivityActive = true
         // Sensors are registered only while the compass layout is visible. onPause unregisters
         // them, so every resume needs to register again.
-        if (binding.compassLayoutDashboarsd?.visibility == View.VISIBLE) {
+        if (binding.compassLayoutDashboarsd.visibility == View.VISIBLE) {
             registerSensors()
         }
         val purchased = db.isAppPurchased()
@@ -834,7 +831,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
         isActivityActive = false
         // Sensors are also unregistered in onStop. Unregistering a listener that is already
         // removed has no effect.
-        sensorManager?.unregisterListener(this)
+        sensorManager.unregisterListener(this)
     }
 
 
@@ -1080,12 +1077,12 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
         val currentTime = Calendar.getInstance().time
         // "hh" is a 12-hour field from 01 to 12, so 14:05 shows as "02:05". "a" gives the locale's
         // marker, uppercased below, for example "PM".
-        val tf = SimpleDateFormat("hh:mm", Locale.getDefault())
-        val aa = SimpleDateFormat("a", Locale.getDefault())
-        timeTxt.text = tf.format(currentTime)
-        binding.incldeCompass.timeTxt.text = tf.format(currentTime)
-        amTxt.text = aa.format(currentTime).uppercase(Locale.getDefault())
-        binding.incldeCompass.PMTxt.text = aa.format(currentTime).uppercase(Locale.getDefault())
+        val timeFormat = SimpleDateFormat("hh:mm", Locale.getDefault())
+        val amPmFormat = SimpleDateFormat("a", Locale.getDefault())
+        timeTxt.text = timeFormat.format(currentTime)
+        binding.incldeCompass.timeTxt.text = timeFormat.format(currentTime)
+        amTxt.text = amPmFormat.format(currentTime).uppercase(Locale.getDefault())
+        binding.incldeCompass.PMTxt.text = amPmFormat.format(currentTime).uppercase(Locale.getDefault())
     }
 
     private fun checkLocationPermission() {

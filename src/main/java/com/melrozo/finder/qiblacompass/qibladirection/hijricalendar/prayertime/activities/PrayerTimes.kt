@@ -80,7 +80,7 @@ class PrayerTimes : Hilt_PrayerTimes(), OnAlarmToggleListener {
         adjustment=db.getInt("prayer_time_adjustment",0)
         val cityName = intent.getStringExtra("cityName")
         binding.locationText.text = cityName
-        var x = getAlarmStatuses()
+        val alarmStatuses = getAlarmStatuses()
 
         updateDateAndDayUI()
         sharedPreferences = getSharedPreferences("event_logs", Context.MODE_PRIVATE)
@@ -106,7 +106,7 @@ class PrayerTimes : Hilt_PrayerTimes(), OnAlarmToggleListener {
         latitude = intent.getDoubleExtra("latitude", 0.0)
         longitude = intent.getDoubleExtra("longitude", 0.0)
         binding.prayerTimesRecyclerView.layoutManager = LinearLayoutManager(this)
-        prayerTimingsRecyclerViewAdapter = PrayerTimingsRecyclerViewAdapter(emptyList(), x ,
+        prayerTimingsRecyclerViewAdapter = PrayerTimingsRecyclerViewAdapter(emptyList(), alarmStatuses ,
             listener = {}, { prayerTime -> showAlarmBottomSheet(this, prayerTime) },this)
         binding.prayerTimesRecyclerView.adapter = prayerTimingsRecyclerViewAdapter
         binding.lottieAnimationView.visibility =View.VISIBLE
@@ -459,10 +459,10 @@ class PrayerTimes : Hilt_PrayerTimes(), OnAlarmToggleListener {
 
             parsedTime?.let { calendar.time = it } // Set base time
 
-            val x=db.getAlarmOffset(prayerName)
+            val savedOffset=db.getAlarmOffset(prayerName)
             // The saved offset is applied to the start time the same way as in the bottom sheet,
             // so toggling on keeps the chosen offset.
-            calendar.add(Calendar.MINUTE, x) // Apply offset
+            calendar.add(Calendar.MINUTE, savedOffset) // Apply offset
 
             val adjustedHour = calendar.get(Calendar.HOUR_OF_DAY)
             val adjustedMinute = calendar.get(Calendar.MINUTE)

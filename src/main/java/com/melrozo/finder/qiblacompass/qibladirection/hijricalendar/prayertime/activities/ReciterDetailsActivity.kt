@@ -47,8 +47,7 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
         val surahJson = intent.getStringExtra("surah")
         if (surahJson != null) {
 
-            val gson = Gson()
-            val surah = gson.fromJson(surahJson, Surah::class.java)
+            val surah = Gson().fromJson(surahJson, Surah::class.java)
             surahNumber = surah.surah_number
             numberOfVerses = surah.total_verses
             surahNameArabic = surah.surah_name_arabic
@@ -66,7 +65,7 @@ class ReciterDetailsActivity : Hilt_ReciterDetailsActivity() {
 
         binding.surahName.text = "$surahNameEnglish ($surahNameArabic)"
         binding.totalVerses.text = "($revelation - $numberOfVerses Verses)"
-        binding.recitersName.text = "$reciterName"
+        binding.recitersName.text = reciterName
 
 
 
