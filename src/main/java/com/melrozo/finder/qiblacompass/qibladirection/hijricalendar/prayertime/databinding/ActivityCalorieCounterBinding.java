@@ -237,7 +237,7 @@ public final class ActivityCalorieCounterBinding implements ViewBinding {
       }
 
       // The root is cast last, so a root that is not a ConstraintLayout throws ClassCastException
-      // only once all fifteen children were found.
+      // only once all sixteen children were found.
       return new ActivityCalorieCounterBinding((ConstraintLayout) rootView, backArrow, bannerLayout,
           cLayout, cameraView, cautionlayout, dot, dot2, dot3, failedtv, headerLayout, layout1,
           layout2, pbMain, retryImageView, scanImage, scanningLine);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.R;
 
 /**
- * Typed handles to the twenty-five child views of activity_islamic_quiz plus the root. The four
+ * Typed handles to the twenty-four child views of activity_islamic_quiz plus the root. The four
  * answer slots are kept as separate numbered fields (option, optionLayout, optionIndicator,
  * vectorWrapper) rather than arrays. Code that walks the answers by index has to map 1 to 4 onto
  * these names itself.

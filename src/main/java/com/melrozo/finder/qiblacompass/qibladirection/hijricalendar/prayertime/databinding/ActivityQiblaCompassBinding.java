@@ -17,7 +17,7 @@ import com.melrozo.finder.qiblacompass.qibladirection.hijricalendar.prayertime.R
 
 /**
  * Holds typed references to the views of R.layout.activity_qibla_compass. bind creates an instance
- * only after all thirty-two child lookups succeed, so every public field is non-null for the
+ * only after all thirty-one child lookups succeed, so every public field is non-null for the
  * instance's whole life.
  */
 public final class ActivityQiblaCompassBinding implements ViewBinding {
