@@ -49,22 +49,22 @@ class VoiceWaveView @JvmOverloads constructor(
 
         val width = width.toFloat()
         // Half the view height, the midline the waves oscillate around.
-        val height = height.toFloat() / 2
+        val centerY = height.toFloat() / 2
 
         // Smooth transition of waveHeight
         smoothWaveHeightTransition()
 
         // Draw primary waveform
-        updateWavePath(width, height, offset, wavePaint, canvas)
+        updateWavePath(width, centerY, offset, wavePaint, canvas)
 
         // Draw background glowing wave
-        updateWavePath(width, height - 20, offset * 1.5f, backgroundWavePaint, canvas)
+        updateWavePath(width, centerY - 20, offset * 1.5f, backgroundWavePaint, canvas)
 
         // Draw particles
         drawParticles(canvas)
 
         // Draw ripple effect
-        drawRipples(canvas, width, height)
+        drawRipples(canvas, width, centerY)
 
         offset += 1.5f
         if (offset > 360f) offset = 0f
@@ -85,15 +85,15 @@ class VoiceWaveView @JvmOverloads constructor(
     /**
      * Generates and draws a dynamic sine wave.
      */
-    private fun updateWavePath(width: Float, height: Float, offset: Float, paint: Paint, canvas: Canvas) {
+    private fun updateWavePath(width: Float, centerY: Float, offset: Float, paint: Paint, canvas: Canvas) {
         path.reset()
-        path.moveTo(0f, height)
+        path.moveTo(0f, centerY)
 
         // Points are placed every 10 px, up to the last multiple of 10 not beyond the width.
         for (x in 0..width.toInt() step 10) {
             // The sine period is 2π/0.03, about 209 px, and smoothedWaveHeight is the amplitude in
             // pixels.
-            val y = height + smoothedWaveHeight * sin((x + offset) * 0.03).toFloat() // Smoother amplitude effect
+            val y = centerY + smoothedWaveHeight * sin((x + offset) * 0.03).toFloat() // Smoother amplitude effect
             path.lineTo(x.toFloat(), y)
         }
 
@@ -127,7 +127,7 @@ class VoiceWaveView @JvmOverloads constructor(
     /**
      * Draws ripples expanding outward.
      */
-    private fun drawRipples(canvas: Canvas, width: Float, height: Float) {
+    private fun drawRipples(canvas: Canvas, width: Float, centerY: Float) {
         rippleRadius += 2f // Increase ripple radius
 
         // The ripple grows 2 px per frame and restarts at a third of the width. At 300 px wide it
@@ -139,7 +139,7 @@ class VoiceWaveView @JvmOverloads constructor(
         // Alpha is 120 at radius 0 and 0 from radius 60 on. Being set on wavePaint, it also
         // applies to the main wave drawn next frame.
         wavePaint.alpha = (120 - rippleRadius * 2).toInt().coerceAtLeast(0)
-        canvas.drawCircle(width / 2, height, rippleRadius, wavePaint)
+        canvas.drawCircle(width / 2, centerY, rippleRadius, wavePaint)
     }
 
     /**
