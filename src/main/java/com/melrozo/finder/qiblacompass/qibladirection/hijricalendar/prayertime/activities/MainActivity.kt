@@ -119,7 +119,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
     private var compassStep = 1
     private val TAG = "MainActivity"
     private val TAGRESUME = "OnResumePurchsedState"
-    private val TAG2: String = "EVENT_TRACK"
+    private val EVENT_TAG: String = "EVENT_TRACK"
 
     private lateinit var permissionManager: PermissionManager
 
@@ -891,11 +891,11 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
                 // First time event
                 printEvent("drawerButtonFirstTimeEvent")
                 sharedPreferences.edit().putBoolean("drawerButtonFirstTimeEvent", true).apply()
-                Log.d(TAG2, "firstTimeEvent")
+                Log.d(EVENT_TAG, "firstTimeEvent")
             } else {
                 // Regular time event
                 printEvent("drawerButtonRegulerEvent")
-                Log.d(TAG2, "RegulerTimeEvent")
+                Log.d(EVENT_TAG, "RegulerTimeEvent")
             }
             startActivity(Intent(this, SettingsActivity::class.java))
         }
